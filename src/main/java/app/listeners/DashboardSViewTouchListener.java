@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.gartevo.nandedcirclejobs.Dashboard;
+import com.gartevo.nandedcirclejobs.R;
+
+public class DashboardSViewTouchListener implements  View.OnTouchListener{
+
+    public final Dashboard dashboard;
+
+    public DashboardSViewTouchListener(Dashboard dashboard){
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        Dashboard.applyCardBackground(dashboard);
+        dashboard.card1.setBackgroundResource(R.color.colorPrimary);
+        return false;
+    }
+}

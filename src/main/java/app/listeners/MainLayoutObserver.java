@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.gartevo.nandedcirclejobs.MainActivity;
+
+public final class MainLayoutObserver implements d.p.p {
+    public final MainActivity activity;
+
+    public MainLayoutObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // d.p.p
+    public final void a(Object obj) {
+        MainActivity mainActivity = this.activity;
+        ConnectivityNotifier.showConnectionStatus(mainActivity, (Boolean) obj, mainActivity.mainLayout);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+public class NewsItem {
+    public String title, description, phoneNumbers, priority, position, category, hideContent,
+            shareable, showAd, srNo;
+
+
+    public NewsItem(String title, String description, String phoneNumbers, String priority,
+                    String position, String category, String hideContent,
+                    String shareable, String showAd, String srNo) {
+        this.title = title;
+        this.description = description;
+        this.phoneNumbers = phoneNumbers;
+        this.priority = priority;
+        this.position = position;
+        this.category = category;
+        this.hideContent = hideContent;
+        this.shareable = shareable;
+        this.showAd = showAd;
+        this.srNo = srNo;
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.gartevo.nandedcirclejobs.R;
+import com.gartevo.nandedcirclejobs.SendMail;
+
+public final class SendMailObserver implements d.p.p {
+    public final SendMail activity;
+
+    public SendMailObserver(SendMail activity) {
+        this.activity = activity;
+    }
+
+    @Override // d.p.p
+    public final void a(Object obj) {
+        SendMail sendMail = this.activity;
+        ConnectivityNotifier.showConnectionStatus(sendMail, (Boolean) obj, sendMail.findViewById(R.id.layout));
+    }
+}

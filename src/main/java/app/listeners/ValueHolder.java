@@ -1,0 +1,6 @@
+package app.listeners;
+
+public class ValueHolder{
+    public String label;
+    public int count;
+}

@@ -1,0 +1,45 @@
+package com.gartevo.nandedcirclejobs;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import app.helper.AdHelper;
+import app.listeners.AboutAdListener;
+
+public class About extends AppCompatActivity {
+
+    public TextView tv1,tv2;
+    public AdView adView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+        tv1=(TextView)findViewById(R.id.tv1);
+        tv2=(TextView)findViewById(R.id.tv2);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        AdHelper.initialize(this, new AboutAdListener(this));
+        AdRequest adrequest=new AdRequest.Builder().build();
+        adView = (AdView)findViewById(R.id.adView);
+        adView.loadAd(adrequest);
+        if (!MainActivity.isAboutScreen) {
+            tv1.setText("Contact Us ");
+            tv2.setText("contact@example.com");
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

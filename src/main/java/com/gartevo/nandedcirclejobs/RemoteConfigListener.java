@@ -1,0 +1,270 @@
+package com.gartevo.nandedcirclejobs;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.gartevo.nandedcirclejobs.zoidac.ZoidacMenu;
+
+import d.b.c.u;
+
+import e.e.b.b.p.d_2;
+import e.e.b.b.p.i_2;
+import e.e.b.c.x.o;
+import e.e.e.y.f_2;
+import app.listeners.AppState;
+import app.core.listeners.InstallClickListener;
+import app.listeners.NewsAdapter;
+import app.listeners.NewsItem;
+import app.listeners.TutorialRunnable;
+import app.core.listeners.zoidac.ZoidacItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RemoteConfigListener implements d_2<f_2> {
+
+    private final MainActivity mainActivity;
+    private final AppState appState;
+
+    public RemoteConfigListener(MainActivity mainActivity, AppState appState){
+        this.mainActivity = mainActivity;
+        this.appState = appState;
+    }
+
+    @Override
+    public void a(i_2<f_2> task) {
+        if (task.t()) {
+            f_2 firebaseRemoteConfig = task.p();
+            String jsonData = firebaseRemoteConfig.a("app_jsondata");
+            String appConfigData = firebaseRemoteConfig.a("app_all_settings");
+
+            mainActivity.user_fcm_id = firebaseRemoteConfig.a("game_words_data");
+
+            try {
+                JSONObject settingsObject = new JSONObject(appConfigData);
+                AppState.headerTitle = settingsObject.getString("ad_settings");
+                AppState.headerSubtitle = settingsObject.getString("chip_group_visibility");
+                appState.category = settingsObject.getString("share_text_msg");
+                appState.description = settingsObject.getString("version_code_db");
+            } catch (JSONException e) {
+                Log.e("ERROR_MY_TAG", "Json parsing error: " + e.getMessage());
+            }
+
+            try {
+                JSONArray jsonArray = new JSONObject(jsonData).getJSONArray("jString");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String title = jsonObject.getString("title");
+                    String description = jsonObject.getString("description");
+                    String phone = jsonObject.getString("phone");
+                    String date = jsonObject.getString("dt");
+                    String adType = jsonObject.getString("adtype");
+                    String visibility = jsonObject.getString("visibility");
+                    String isShare = jsonObject.getString("isshare");
+                    String isAdVisible = jsonObject.getString("isadvisible");
+                    String adId = jsonObject.getString("adid");
+                    appState.newsItemList.add(new NewsItem(title, description, phone, date, "0", adType,
+                            visibility, isShare, isAdVisible, adId));
+                }
+            } catch (JSONException e) {
+                Log.e("ERROR_MY_TAG", "Json parsing error: " + e.getMessage());
+            }
+            mainActivity.filteredItems = appState.newsItemList;
+
+            Log.d("zdata", firebaseRemoteConfig.a("zoidac_data_string"));
+            String zoidacData = firebaseRemoteConfig.a("zoidac_data_string");
+            try {
+                JSONArray jsonArray = new JSONObject(zoidacData).getJSONArray("zoidac_string");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String title = jsonObject.getString("title");
+                    String description = jsonObject.getString("des");
+                    // The sign image is picked by the entry's position in the array
+                    int imageRes;
+                    switch (i) {
+                        case 0:
+                            imageRes = R.drawable.zoidac_libra;
+                            break;
+                        case 1:
+                            imageRes = R.drawable.zoidac_aquarius;
+                            break;
+                        case 2:
+                            imageRes = R.drawable.zoidac_aries;
+                            break;
+                        case 3:
+                            imageRes = R.drawable.zoidac_cancer;
+                            break;
+                        case 4:
+                            imageRes = R.drawable.zoidac_capricorn;
+                            break;
+                        case 5:
+                            imageRes = R.drawable.zoidac_gemini;
+                            break;
+                        case 6:
+                            imageRes = R.drawable.zoidac_pisces;
+                            break;
+                        case 7:
+                            imageRes = R.drawable.zoidac_sagittarius;
+                            break;
+                        case 8:
+                            imageRes = R.drawable.zoidac_virgo;
+                            break;
+                        case 9:
+                            imageRes = R.drawable.zoidac_leo;
+                            break;
+                        case 10:
+                            imageRes = R.drawable.zoidac_scorpion;
+                            break;
+                        case 11:
+                            imageRes = R.drawable.zoidic_taurus;
+                            break;
+                        default:
+                            continue;
+                    }
+                    appState.entries.add(new ZoidacItem(title, description, imageRes));
+                }
+            } catch (JSONException e) {
+                Log.e("ERROR_MY_TAG", "Json parsing error for ZoidacData: " + e.getMessage());
+            }
+
+            mainActivity.categoryList = appState.entries;
+
+            try{
+                if(mainActivity.launchTarget.equals("ZOIDACMENU")){
+                    mainActivity.startActivity(new Intent(mainActivity, ZoidacMenu.class));
+                }
+            } catch ( Exception e ){}
+
+            mainActivity.user_uid = AppState.headerSubtitle;
+            mainActivity.user_display_name = appState.category;
+            mainActivity.resultCount = Integer.parseInt(appState.description);
+
+            if (mainActivity.resultCount> mainActivity.pageSize) {
+                mainActivity.snackbar = Snackbar.j(mainActivity.mainLayout, "Apps new version is available",
+                        Snackbar.LENGTH_INDEFINITE);
+                InstallClickListener installClickListener = new InstallClickListener(mainActivity);
+                @SuppressLint("RestrictedApi") SnackbarContentLayout snackbarLayout = (SnackbarContentLayout) mainActivity.snackbar.c
+                        .getChildAt(0);
+                TextView messageView = snackbarLayout.getActionView();
+                if (!TextUtils.isEmpty("INSTALL")) {
+                    mainActivity.snackbar.s = true;
+                    messageView.setVisibility(View.VISIBLE);
+                    messageView.setText("INSTALL");
+                    messageView.setOnClickListener(new o(mainActivity.snackbar,
+                            installClickListener));
+                } else {
+                    messageView.setVisibility(View.GONE);
+                    messageView.setOnClickListener(null);
+                    mainActivity.snackbar.s = false;
+                }
+                mainActivity.snackbar.k();
+            }
+            mainActivity.newsItems = mainActivity.filteredItems;
+
+            for (int i = 0; i < mainActivity.filteredItems.size(); i++) {
+                NewsItem newsItem = mainActivity.filteredItems.get(i);
+                newsItem.position = "" + (i + 1);
+            }
+            mainActivity.itemAdapter = new NewsAdapter(mainActivity, mainActivity.filteredItems, new NewsClickListener(this));
+
+            mainActivity.itemRecycler = mainActivity.findViewById(R.id.recycler_view);
+            mainActivity.itemRecycler.setHasFixedSize(true);
+            mainActivity.itemRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            mainActivity.itemRecycler.setAdapter(mainActivity.itemAdapter);
+
+            if (mainActivity.deepLinkSegment != "") {
+                int index = -1;
+
+                for (NewsItem newsItem : mainActivity.filteredItems) {
+                    if (newsItem.srNo != null && newsItem.srNo.equals(mainActivity.deepLinkSegment)) {
+                        System.out.println("Found it!" + mainActivity.filteredItems.indexOf(newsItem));
+                        index = mainActivity.filteredItems.indexOf(newsItem);
+                        break;
+                    }
+                }
+                if (index >= 0) {
+                    mainActivity.itemRecycler.getLayoutManager().M0(index);
+                } else {
+                    Toast.makeText(mainActivity, "SORRY! AD IS EXPIRED",
+                            Toast.LENGTH_LONG).show();
+                }
+            }
+
+            mainActivity.loadingDialog.dismiss();
+            u delegate = (u) mainActivity.D();
+            if (delegate.q) {
+                delegate.q = false;
+                delegate.h(false);
+            }
+            Log.d("Settings", mainActivity.user_access_token = AppState.headerTitle);
+
+            try {
+                String[] chipData = mainActivity.user_access_token.split(":");
+                mainActivity.callbackAdMode = Byte.parseByte(chipData[0]);
+                mainActivity.adFrequency = Byte.parseByte(chipData[1]);
+                mainActivity.placeAdMode = Byte.parseByte(chipData[2]);
+                mainActivity.filterAdMode = Byte.parseByte(chipData[3]);
+                mainActivity.menuAdMode = Byte.parseByte(chipData[4]);
+
+                mainActivity.bannerAdsEnabled = Byte.parseByte(chipData[5]);
+                mainActivity.nativeAdsEnabled = Byte.parseByte(chipData[6]);
+                mainActivity.appOpenAdsEnabled = Byte.parseByte(chipData[7]);
+                mainActivity.splashAdsEnabled = Byte.parseByte(chipData[8]);
+                mainActivity.exitAdsEnabled = Byte.parseByte(chipData[9]);
+                mainActivity.filterAdsEnabled = Byte.parseByte(chipData[10]);
+                mainActivity.logoutAdMode = Byte.parseByte(chipData[11]);
+
+
+                Log.d("REWARD1", mainActivity.callbackAdMode + "-" +
+                        mainActivity.user_access_token);
+
+                String[] shareData = mainActivity.user_uid.split(",");
+                if (shareData[0].equals("1")) {
+                    mainActivity.chipGroup.setVisibility(View.VISIBLE);
+                }
+                if (shareData[1].equals("0")) {
+                    mainActivity.findViewById(R.id.chip_1).setVisibility(View.GONE);
+                }
+                if (shareData[2].equals("0")) {
+                    mainActivity.findViewById(R.id.chip_2).setVisibility(View.GONE);
+                }
+                if (shareData[3].equals("0")) {
+                    mainActivity.findViewById(R.id.chip_3).setVisibility(View.GONE);
+                }
+                if (shareData[4].equals("0")) {
+                    mainActivity.findViewById(R.id.chip_4).setVisibility(View.GONE);
+                }
+                mainActivity.webUrl = shareData[5];
+            } catch (Exception e) {
+                mainActivity.callbackAdMode = 0;
+                mainActivity.bannerAdsEnabled = 0;
+                mainActivity.nativeAdsEnabled = 0;
+                mainActivity.adFrequency = 0;
+                mainActivity.placeAdMode = 0;
+                mainActivity.filterAdMode = 0;
+                mainActivity.logoutAdMode = 0;
+                Toast.makeText(mainActivity, "Index out of bounds", Toast.LENGTH_SHORT).show();
+            }
+
+            new Handler(Looper.getMainLooper()).postDelayed(new TutorialRunnable(mainActivity), 2000);
+
+        } else {
+            mainActivity.loadingDialog.dismiss();
+            mainActivity.showNoInternetDialog();
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.gartevo.nandedcirclejobs;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import d.b.c.h_2;
+
+public class SignInAct extends h_2 {
+
+    public Button signInButton;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_in);
+        signInButton=findViewById(R.id.gbutton);
+        signInButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+            }
+        });
+    }
+}
