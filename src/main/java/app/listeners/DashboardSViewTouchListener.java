@@ -17,7 +17,7 @@ public class DashboardSViewTouchListener implements  View.OnTouchListener{
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.card1.setBackgroundResource(R.color.colorPrimary);
+        dashboard.r.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

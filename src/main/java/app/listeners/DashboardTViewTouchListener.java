@@ -16,7 +16,7 @@ public class DashboardTViewTouchListener implements View.OnTouchListener{
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.card2.setBackgroundResource(R.color.colorPrimary);
+        dashboard.r1.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

@@ -16,7 +16,7 @@ public class DashboardUViewTouchListener implements View.OnTouchListener{
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.card3.setBackgroundResource(R.color.colorPrimary);
+        dashboard.r2.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

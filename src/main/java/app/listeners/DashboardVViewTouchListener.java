@@ -16,7 +16,7 @@ public class DashboardVViewTouchListener implements View.OnTouchListener{
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.card4.setBackgroundResource(R.color.colorPrimary);
+        dashboard.r3.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

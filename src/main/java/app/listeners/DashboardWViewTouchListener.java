@@ -16,7 +16,7 @@ public class DashboardWViewTouchListener implements View.OnTouchListener{
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.card5.setBackgroundResource(R.color.colorPrimary);
+        dashboard.r4.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

@@ -16,7 +16,7 @@ public class DashboardXViewTouchListener implements View.OnTouchListener{
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.card6.setBackgroundResource(R.color.colorPrimary);
+        dashboard.r5.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SignInAct extends h_2 {
+public class SignInAct extends AppCompatActivity {
 
     public Button signInButton;
     @Override

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.gartevo.nandedcirclejobs.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AdsMenu extends h_2 {
+public class AdsMenu extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
