@@ -1,0 +1,15 @@
+// Stand-in for Google Play Games: hands out the leaderboards client.
+package com.google.android.gms.games;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public final class Games {
+    private Games() {
+    }
+
+    public static LeaderboardsClient getLeaderboardsClient(Context context, GoogleSignInAccount account) {
+        return new LeaderboardsClient(context);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for SmallBang: a container view whose likeAnimation() plays a short scale animation.
+package xyz.hanks.library.bang;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SmallBangView extends FrameLayout {
+    public SmallBangView(Context context) {
+        super(context);
+    }
+
+    public SmallBangView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SmallBangView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void likeAnimation() {
+        setScaleX(0.5f);
+        setScaleY(0.5f);
+        animate().scaleX(1f).scaleY(1f).setDuration(300).start();
+    }
+}
