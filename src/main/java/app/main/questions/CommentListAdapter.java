@@ -12,7 +12,7 @@ import com.gartevo.nandedcirclejobs.R;
 
 import java.util.List;
 
-public class CommentListAdapter extends RecyclerView.e_2<RecyclerView.b0>{
+public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         public List<CommentItem> comments;
 
         public CommentListAdapter (List<CommentItem> comments, Context context){
@@ -20,14 +20,14 @@ public class CommentListAdapter extends RecyclerView.e_2<RecyclerView.b0>{
         }
 
         @Override
-        public RecyclerView.b0 n(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.question_comment_item, parent, false);
                 return new CommentViewHolder(view);
         }
 
         @Override
-        public void l(RecyclerView.b0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 CommentViewHolder viewHolder = (CommentViewHolder) holder;
                 CommentItem comment = comments.get(position);
                 viewHolder.nameView.setText(comment.name);
@@ -35,11 +35,11 @@ public class CommentListAdapter extends RecyclerView.e_2<RecyclerView.b0>{
         }
 
         @Override
-        public int h() {
+        public int getItemCount() {
                 return (comments == null) ? 0 : comments.size();
         }
 
-        public class CommentViewHolder extends RecyclerView.b0{
+        public class CommentViewHolder extends RecyclerView.ViewHolder{
                 public final TextView nameView;
                 public final TextView commentView;
 

@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gartevo.nandedcirclejobs.ncaquest.ViewAndAnswerQuestion;
 
-import d.u.b.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CommentsResponseHandler implements e.c.f.b {
+public class CommentsResponseHandler implements com.androidnetworking.interfaces.JSONArrayRequestListener {
     public final ViewAndAnswerQuestion activity;
 
     public CommentsResponseHandler(ViewAndAnswerQuestion activity) {
         this.activity = activity;
     }
     @Override
-    public void b(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             for (int i = 0; i < response.length(); i++) {
                 JSONObject jo = response.getJSONObject(i);
@@ -34,14 +34,14 @@ public class CommentsResponseHandler implements e.c.f.b {
             activity.commentsList.setHasFixedSize(true);
 
             // vertical, not reversed
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
             activity.commentsList.setLayoutManager(layoutManager);
 
 
-            activity.commentsList.g(new l_2(activity, l_2.VERTICAL));
+            activity.commentsList.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
 
             activity.commentsList.setAdapter(activity.commentAdapter);
-            activity.commentAdapter.a.b();
+            activity.commentAdapter.notifyDataSetChanged();
 
             // Load the user's like status here!
             ViewAndAnswerQuestion.loadLikeStatus(activity);
@@ -52,7 +52,7 @@ public class CommentsResponseHandler implements e.c.f.b {
     }
 
     @Override
-    public void a(e.c.d.a error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         Toast.makeText(activity, "Error:" + error.toString(), Toast.LENGTH_SHORT).show();
 
     }

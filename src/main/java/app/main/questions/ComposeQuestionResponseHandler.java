@@ -6,7 +6,7 @@ import com.gartevo.nandedcirclejobs.ncaquest.ComposeQuestion;
 
 import org.json.JSONObject;
 
-public class ComposeQuestionResponseHandler implements e.c.f.c_2 {
+public class ComposeQuestionResponseHandler implements com.androidnetworking.interfaces.JSONObjectRequestListener {
 
     public final ComposeQuestion question;
 
@@ -15,12 +15,12 @@ public class ComposeQuestionResponseHandler implements e.c.f.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Toast.makeText(this.question, "RESPONSE:" + response.toString(),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(e.c.d.a error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         Toast.makeText(this.question,"ERROR",Toast.LENGTH_SHORT).show();
     }
 }

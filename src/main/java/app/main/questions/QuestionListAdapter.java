@@ -12,7 +12,7 @@ import com.gartevo.nandedcirclejobs.R;
 
 import java.util.List;
 
-public class QuestionListAdapter extends RecyclerView.e_2<RecyclerView.b0>{
+public class QuestionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         public List<QuestionItem> questions;
         public QuestionClickListener clickListener;
 
@@ -21,14 +21,14 @@ public class QuestionListAdapter extends RecyclerView.e_2<RecyclerView.b0>{
             this.clickListener = listener;
         }
         @Override
-        public RecyclerView.b0 n(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.question_list_item, parent, false);
                 return new QuestionViewHolder(view);
         }
 
         @Override
-        public void l(RecyclerView.b0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 QuestionViewHolder viewHolder = (QuestionViewHolder) holder;
                 QuestionItem question = questions.get(position);
                 viewHolder.questionView.setText(question.question);
@@ -37,11 +37,11 @@ public class QuestionListAdapter extends RecyclerView.e_2<RecyclerView.b0>{
         }
 
         @Override
-        public int h() {
+        public int getItemCount() {
                 return (questions == null) ? 0 : questions.size();
         }
 
-        public class QuestionViewHolder extends RecyclerView.b0 {
+        public class QuestionViewHolder extends RecyclerView.ViewHolder {
 
                 public final TextView dateView;
                 public final TextView questionView;
@@ -57,8 +57,8 @@ public class QuestionListAdapter extends RecyclerView.e_2<RecyclerView.b0>{
                                 @Override
                                 public void onClick(View view) {
                                         QuestionClickListener listener = outerAdapter().clickListener;
-                                        String questionId = outerAdapter().questions.get(QuestionViewHolder.this.e()).id;
-                                        int position = QuestionViewHolder.this.e();
+                                        String questionId = outerAdapter().questions.get(QuestionViewHolder.this.getAdapterPosition()).id;
+                                        int position = QuestionViewHolder.this.getAdapterPosition();
                                         listener.onClick(questionId, position);
                                 }
                         });

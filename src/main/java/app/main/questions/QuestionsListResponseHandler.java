@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.gartevo.nandedcirclejobs.ncaquest.QuestionsList;
 import com.gartevo.nandedcirclejobs.ncaquest.ViewAndAnswerQuestion;
 
-import d.u.b.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class QuestionsListResponseHandler implements e.c.f.b{
+public class QuestionsListResponseHandler implements com.androidnetworking.interfaces.JSONArrayRequestListener{
 
     public final QuestionsList list;
 
@@ -24,7 +24,7 @@ public class QuestionsListResponseHandler implements e.c.f.b{
 
 
     @Override
-    public void b(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             for (int i = 0; i < response.length(); i++) {
                 JSONObject jo = response.getJSONObject(i);
@@ -51,10 +51,10 @@ public class QuestionsListResponseHandler implements e.c.f.b{
             LinearLayoutManager layoutManager = new LinearLayoutManager(list);
             list.recyclerView.setLayoutManager(layoutManager);
 
-            list.recyclerView.g(new l_2(list, l_2.VERTICAL));
+            list.recyclerView.addItemDecoration(new DividerItemDecoration(list, DividerItemDecoration.VERTICAL));
 
             list.recyclerView.setAdapter(list.adapter);
-            list.adapter.a.b();
+            list.adapter.notifyDataSetChanged();
             list.progressBar.setVisibility(View.GONE);
 
 
@@ -64,7 +64,7 @@ public class QuestionsListResponseHandler implements e.c.f.b{
     }
 
     @Override
-    public void a(e.c.d.a error) {
+    public void onError(com.androidnetworking.error.ANError error) {
         Toast.makeText(list, "Error:" + error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,7 +7,7 @@ import com.gartevo.nandedcirclejobs.ncaquest.ViewAndAnswerQuestion;
 
 import org.json.JSONObject;
 
-public class ViewAnswerResponseHandler implements e.c.f.c_2 {
+public class ViewAnswerResponseHandler implements com.androidnetworking.interfaces.JSONObjectRequestListener {
 
     public final ViewAndAnswerQuestion activity;
 
@@ -16,7 +16,7 @@ public class ViewAnswerResponseHandler implements e.c.f.c_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         try
         {
@@ -40,7 +40,7 @@ public class ViewAnswerResponseHandler implements e.c.f.c_2 {
     }
 
     @Override
-    public void a(e.c.d.a error) {
+    public void onError(com.androidnetworking.error.ANError error) {
 
     }
 }

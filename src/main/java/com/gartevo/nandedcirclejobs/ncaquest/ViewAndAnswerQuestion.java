@@ -126,8 +126,8 @@ public class ViewAndAnswerQuestion extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CommentItem comment = new CommentItem(MainActivity.userEmail,commentInput.getText().toString(),new Date().toString());
-                commentAdapter.commentList.add(comment);
-                int size = commentAdapter.commentList.size();
+                commentAdapter.comments.add(comment);
+                int size = commentAdapter.comments.size();
                 // the new comment sits at the last position
                 commentAdapter.notifyItemRangeInserted(size - 1, 1);
             }
