@@ -1,14 +1,16 @@
 package app.listeners;
 
 import com.gartevo.nandedcirclejobs.About;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class AboutAdListener implements e.e.b.b.a.w.c_2 {
+public class AboutAdListener implements OnInitializationCompleteListener {
 
     public AboutAdListener(About about) {
     }
 
     @Override
-    public void a(e.e.b.b.a.w.b initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

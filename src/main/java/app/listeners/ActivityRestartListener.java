@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.gartevo.nandedcirclejobs.MainActivity;
 
-public class ActivityRestartListener implements e.e.b.b.p.d_2<Void> {
+public class ActivityRestartListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final MainActivity activity;
 
     public ActivityRestartListener(MainActivity activity) {
@@ -12,7 +12,7 @@ public class ActivityRestartListener implements e.e.b.b.p.d_2<Void> {
     }
 
     @Override
-    public void a(e.e.b.b.p.i_2<Void> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
             Intent intent = activity.getIntent();
             activity.finish();
             activity.startActivity(intent);

@@ -1,12 +1,14 @@
 package app.listeners;
 
 import com.gartevo.nandedcirclejobs.AgeCalc;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class AgeCalcAdListener implements e.e.b.b.a.w.c_2 {
+public class AgeCalcAdListener implements OnInitializationCompleteListener {
     public AgeCalcAdListener(AgeCalc ageCalc) {
     }
 
     @Override
-    public void a(e.e.b.b.a.w.b initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -3,7 +3,9 @@ package app.listeners;
 import com.gartevo.nandedcirclejobs.AgeCalc;
 import com.gartevo.nandedcirclejobs.R;
 
-public final class AgeCalcObserver implements d.p.p {
+import androidx.lifecycle.Observer;
+
+public final class AgeCalcObserver implements Observer {
     public final AgeCalc activity;
 
     public AgeCalcObserver(AgeCalc activity) {
@@ -11,7 +13,7 @@ public final class AgeCalcObserver implements d.p.p {
     }
 
     @Override // d.p.p
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AgeCalc ageCalc = this.activity;
         ConnectivityNotifier.showConnectionStatus(ageCalc, (Boolean) obj, ageCalc.findViewById(R.id.layout));
     }

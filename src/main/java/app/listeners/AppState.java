@@ -1,19 +1,19 @@
 package app.listeners;
 
-import app.listeners.data.Entry;
+import app.main.zodiac.ZodiacItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AppState {
-    public static String stateF;
-    public static String stateE;
-    public List<NewsItem> items;
-    public List<Entry> entries;
+    public static String headerTitle;
+    public static String headerSubtitle;
+    public List<NewsItem> newsItemList;
+    public List<ZodiacItem> entries;
     public String description;
     public String category;
     public AppState(){
-        items=new ArrayList<NewsItem>();
-        entries=new ArrayList<Entry>();
+        newsItemList=new ArrayList<NewsItem>();
+        entries=new ArrayList<ZodiacItem>();
     }
 }

@@ -17,7 +17,7 @@ public class ChoiceDialogListener implements DialogInterface.OnClickListener {
             case 0:
                 activity.itemAdapter.items = activity.filteredItems;
                 // tell the adapter that its data set changed
-                activity.itemAdapter.a.b();
+                activity.itemAdapter.notifyDataSetChanged();
                 activity.selectedCategory = 0;
                 break;
             case 1:

@@ -9,35 +9,35 @@ import com.gartevo.nandedcirclejobs.R;
 
 public class ConnectivityNotifier {
     public static Context appContext;
-    public static d.b.c.g_2.a dialogBuilder;
-    public static d.b.c.g_2 dialog;
+    public static androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public static androidx.appcompat.app.AlertDialog dialog;
     public static boolean offline=false;
     public static void showConnectionStatus(Context context, boolean isConnected, View layout) {
         appContext=context;
         if (isConnected) {
             if(offline) {
                 dialog.dismiss();
-                Snackbar snackbar = Snackbar.j(layout, "NCA is online now", 0);
-                View sbView = snackbar.c;
-                sbView.setBackgroundColor(d.i.c.a.b(appContext,R.color.green));
-                snackbar.k();
+                Snackbar snackbar = Snackbar.make(layout, "NCA is online now", 0);
+                View sbView = snackbar.getView();
+                sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(appContext,R.color.green));
+                snackbar.show();
                 offline=false;
             }
         } else {
             if(!offline) {
 
-                Snackbar snackbar = Snackbar.j(layout, "NCA is Offline now", 0);
-                View sbView = snackbar.c;
-                sbView.setBackgroundColor(d.i.c.a.b(appContext,R.color.red));
-                snackbar.k();
+                Snackbar snackbar = Snackbar.make(layout, "NCA is Offline now", 0);
+                View sbView = snackbar.getView();
+                sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(appContext,R.color.red));
+                snackbar.show();
 
                 offline = true;
-                dialogBuilder = new d.b.c.g_2.a(appContext);
+                dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(appContext);
                 LayoutInflater inflater = LayoutInflater.from(appContext);
                 View dialogView = inflater.inflate(R.layout.no_internet, null);
-                dialogBuilder.c(dialogView);
-                dialogBuilder.a.l = false;
-                dialog = dialogBuilder.a();
+                dialogBuilder.setView(dialogView);
+                dialogBuilder.setCancelable(false);
+                dialog = dialogBuilder.create();
                 dialog.show();
             }
         }

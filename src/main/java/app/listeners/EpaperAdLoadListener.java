@@ -1,14 +1,16 @@
 package app.listeners;
 
 import com.gartevo.nandedcirclejobs.EpaperAcivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class EpaperAdLoadListener implements e.e.b.b.a.w.c_2{
+public class EpaperAdLoadListener implements OnInitializationCompleteListener{
     public EpaperAdLoadListener(EpaperAcivity acivity){
         super();
     }
 
     @Override
-    public void a(e.e.b.b.a.w.b initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

@@ -4,8 +4,10 @@ import android.content.Intent;
 
 import com.gartevo.nandedcirclejobs.EpaperAcivity;
 import com.gartevo.nandedcirclejobs.WebViewAct;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-public class EpaperDismissCallback extends e.e.b.b.a.c_2{
+public class EpaperDismissCallback extends AdListener{
 
     public final EpaperAcivity epaperAct;
 
@@ -15,8 +17,8 @@ public class EpaperDismissCallback extends e.e.b.b.a.c_2{
     }
 
     @Override
-    public void d() {
-        epaperAct.interstitialAd.b(new e.e.b.b.a.e_2(new e.e.b.b.a.e_2.a()));
+    public void onAdClosed() {
+        epaperAct.interstitialAd.loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(epaperAct, WebViewAct.class)
                 .putExtra("url", epaperAct.currentUrl);
         epaperAct.startActivity(intent);

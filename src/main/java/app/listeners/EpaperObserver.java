@@ -3,7 +3,9 @@ package app.listeners;
 import com.gartevo.nandedcirclejobs.EpaperAcivity;
 import com.gartevo.nandedcirclejobs.R;
 
-public final class EpaperObserver implements d.p.p {
+import androidx.lifecycle.Observer;
+
+public final class EpaperObserver implements Observer {
     public final EpaperAcivity activity;
 
     public EpaperObserver(EpaperAcivity activity) {
@@ -11,7 +13,7 @@ public final class EpaperObserver implements d.p.p {
     }
 
     @Override // d.p.p
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EpaperAcivity epaperAcivity = this.activity;
         ConnectivityNotifier.showConnectionStatus(epaperAcivity, (Boolean) obj, epaperAcivity.findViewById(R.id.layout));
     }

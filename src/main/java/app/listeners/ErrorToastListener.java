@@ -6,7 +6,7 @@ import com.gartevo.nandedcirclejobs.MainActivity;
 
 import org.json.JSONObject;
 
-public class ErrorToastListener implements e.c.f.c_2 {
+public class ErrorToastListener implements com.androidnetworking.interfaces.JSONObjectRequestListener {
     public final MainActivity context;
 
     public ErrorToastListener(MainActivity context) {
@@ -14,13 +14,13 @@ public class ErrorToastListener implements e.c.f.c_2 {
     }
 
     @Override
-    public void a(e.c.d.a anError) {
+    public void onError(com.androidnetworking.error.ANError anError) {
 
         Toast.makeText(context, "ERROR:" + anError.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
     }
 }

@@ -2,18 +2,18 @@ package app.listeners;
 
 import com.gartevo.nandedcirclejobs.MainActivity;
 
-public class FcmTokenListener implements e.e.b.b.p.d_2<String> {
+public class FcmTokenListener implements com.google.android.gms.tasks.OnCompleteListener<String> {
     public FcmTokenListener(MainActivity activity) {
     }
 
     @Override
-    public void a(e.e.b.b.p.i_2<String> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<String> task) {
 
-        if (!task.t()) {
+        if (!task.isSuccessful()) {
            return;
         }
 
         // Get new FCM registration token
-        MainActivity.userPhotoUrl = task.p();
+        MainActivity.userPhotoUrl = task.getResult();
     }
 }

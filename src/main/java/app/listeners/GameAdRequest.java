@@ -1,8 +1,10 @@
 package app.listeners;
 
 import com.gartevo.nandedcirclejobs.WordShuffleGame;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-public class GameAdRequest extends e.e.b.b.a.c_2{
+public class GameAdRequest extends AdListener{
 
     public final WordShuffleGame game;
 
@@ -11,13 +13,13 @@ public class GameAdRequest extends e.e.b.b.a.c_2{
     }
 
     @Override
-    public void x()
+    public void onAdClicked()
     {
     }
 
     @Override
-    public void d()
+    public void onAdClosed()
     {
-        game.interstitialAd.b(new e.e.b.b.a.e_2(new e.e.b.b.a.e_2.a()));
+        game.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

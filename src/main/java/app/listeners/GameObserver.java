@@ -3,7 +3,7 @@ package app.listeners;
 import com.gartevo.nandedcirclejobs.R;
 import com.gartevo.nandedcirclejobs.WordShuffleGame;
 
-public final class GameObserver implements d.p.p {
+public final class GameObserver implements androidx.lifecycle.Observer {
     public final WordShuffleGame activity;
 
     public GameObserver(WordShuffleGame activity) {
@@ -11,7 +11,7 @@ public final class GameObserver implements d.p.p {
     }
 
     @Override // d.p.p
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         WordShuffleGame wordShuffleGame = this.activity;
         ConnectivityNotifier.showConnectionStatus(wordShuffleGame, (Boolean) obj, wordShuffleGame.findViewById(R.id.layout));
     }

@@ -14,8 +14,8 @@ public class GameStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         game.hintUsed=true;
-        if(game.interstitialAd.a() == true)
-            game.interstitialAd.f();
+        if(game.interstitialAd.isLoaded() == true)
+            game.interstitialAd.show();
         WordShuffleGame.showMeaning(game);
         game.positionLabel.setVisibility(View.INVISIBLE);
     }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.gartevo.nandedcirclejobs.WordShuffleMenu;
 
 public class LanguageDialogOpener implements View.OnClickListener {
@@ -14,9 +16,9 @@ public class LanguageDialogOpener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String[] languages = menu.languageOptions.split(",");
-        d.b.c.g_2.a languageDialog = new d.b.c.g_2.a(menu);
-        languageDialog.a.e = "Select Language";
-        languageDialog.b(languages, -1, new LanguagePickListener(menu, languages));
-        languageDialog.a().show();
+        AlertDialog.Builder languageDialog = new AlertDialog.Builder(menu);
+        languageDialog.setTitle("Select Language");
+        languageDialog.setSingleChoiceItems(languages, -1, new LanguagePickListener(menu, languages));
+        languageDialog.create().show();
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.gartevo.nandedcirclejobs.MainActivity;
 
-public final class MainLayoutObserver implements d.p.p {
+public final class MainLayoutObserver implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
     public MainLayoutObserver(MainActivity activity) {
@@ -10,7 +10,7 @@ public final class MainLayoutObserver implements d.p.p {
     }
 
     @Override // d.p.p
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         ConnectivityNotifier.showConnectionStatus(mainActivity, (Boolean) obj, mainActivity.mainLayout);
     }

@@ -1,12 +1,14 @@
 package app.listeners;
 
 import com.gartevo.nandedcirclejobs.WordShuffleMenu;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class MenuAdListener implements e.e.b.b.a.w.c_2 {
+public class MenuAdListener implements OnInitializationCompleteListener {
     public MenuAdListener(WordShuffleMenu menu) {
     }
 
     @Override
-    public void a(e.e.b.b.a.w.b initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

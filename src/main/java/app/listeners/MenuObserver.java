@@ -3,7 +3,7 @@ package app.listeners;
 import com.gartevo.nandedcirclejobs.R;
 import com.gartevo.nandedcirclejobs.WordShuffleMenu;
 
-public final class MenuObserver implements d.p.p {
+public final class MenuObserver implements androidx.lifecycle.Observer {
     public final WordShuffleMenu activity;
 
     public MenuObserver(WordShuffleMenu activity) {
@@ -11,7 +11,7 @@ public final class MenuObserver implements d.p.p {
     }
 
     @Override // d.p.p
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         WordShuffleMenu wordShuffleMenu = this.activity;
         ConnectivityNotifier.showConnectionStatus(wordShuffleMenu, (Boolean) obj, wordShuffleMenu.findViewById(R.id.layout));
     }

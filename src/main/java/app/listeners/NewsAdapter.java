@@ -15,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.gartevo.nandedcirclejobs.R;
 
 import java.util.List;
@@ -61,8 +65,8 @@ public class NewsAdapter extends RecyclerView.Adapter{
         //To show ad
         if(item.showAd.equals("1")){
             viewHolder.adView.setVisibility(View.VISIBLE);
-            e.e.b.b.a.e_2 adRequest = new e.e.b.b.a.e_2(new e.e.b.b.a.e_2.a());
-            viewHolder.adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            viewHolder.adView.loadAd(adRequest);
         }else{
             viewHolder.adView.setVisibility(View.GONE);
         }
@@ -132,9 +136,9 @@ public class NewsAdapter extends RecyclerView.Adapter{
             boxLayout = itemView.findViewById(R.id.layout_box);
             adView = itemView.findViewById(R.id.adView);
 
-            e.d.a.a.e_2.l(context, new e.e.b.b.a.w.c_2(){
+            MobileAds.initialize(context, new OnInitializationCompleteListener(){
                 @Override
-                public void a(e.e.b.b.a.w.b initialisationStatus){
+                public void onInitializationComplete(InitializationStatus initialisationStatus){
 
                 }
             });

@@ -1,10 +1,12 @@
 package app.listeners;
 
 import com.gartevo.nandedcirclejobs.WordShuffleGame;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class NullAdListener implements e.e.b.b.a.w.c_2 {
+public class NullAdListener implements OnInitializationCompleteListener {
     @Override
-    public void a(e.e.b.b.a.w.b status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 
     public NullAdListener(WordShuffleGame activity) {

@@ -1,13 +1,15 @@
 package app.listeners;
 
 import com.gartevo.nandedcirclejobs.WordShuffleGame;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class NullAdLoadListener implements e.e.b.b.a.w.c_2 {
+public class NullAdLoadListener implements OnInitializationCompleteListener {
     public NullAdLoadListener(WordShuffleGame activity) {
     }
 
     @Override
-    public void a(e.e.b.b.a.w.b status) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

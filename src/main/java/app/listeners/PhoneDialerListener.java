@@ -9,6 +9,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.gartevo.nandedcirclejobs.MainActivity;
 
 public class PhoneDialerListener implements DialogInterface.OnClickListener {
@@ -24,18 +27,10 @@ public class PhoneDialerListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phoneNumbers[which]));
-        if (!(d.i.c.a.a(activity, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED)) {
+        if (!(ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED)) {
             String[] permissions = new String[]{Manifest.permission.CALL_PHONE};
-            int compatFlag = d.i.b.c_2.b;
             // ask for the call permission; the dialog stays open
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (activity instanceof d.i.b.c_2.b) {
-                    activity.b(1);
-                }
-                activity.requestPermissions(permissions, 1);
-            } else if (activity instanceof d.i.b.c_2.a) {
-                new Handler(Looper.getMainLooper()).post(new d.i.b.a(permissions, activity, 1));
-            }
+            ActivityCompat.requestPermissions(activity, permissions, 1);
             return;
         } else
             activity.startActivity(intent);

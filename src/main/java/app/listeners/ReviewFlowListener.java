@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.gartevo.nandedcirclejobs.MainActivity;
 
-public class ReviewFlowListener implements e.e.b.d.a.g.b {
+public class ReviewFlowListener implements com.google.android.play.core.tasks.OnSuccessListener {
     public ReviewFlowListener(MainActivity activity) {
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
     }
 }

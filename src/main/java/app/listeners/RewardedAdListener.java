@@ -5,8 +5,12 @@ import android.widget.Toast;
 
 import com.gartevo.nandedcirclejobs.EpaperAcivity;
 import com.gartevo.nandedcirclejobs.WebViewAct;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
-public class RewardedAdListener extends e.e.b.b.a.b0.c_2 {
+public class RewardedAdListener extends RewardedAdCallback {
 
     public final EpaperAcivity activity;
 
@@ -17,18 +21,18 @@ public class RewardedAdListener extends e.e.b.b.a.b0.c_2 {
 
     /** Marks the reward as earned, preloads the interstitial ad and opens the page in the web view. */
     @Override
-    public void d(e.e.b.b.a.b0.a item) {
+    public void onUserEarnedReward(RewardItem item) {
         EpaperAcivity.reorderInProgress = true;
-        activity.interstitialAd.b(new e.e.b.b.a.e_2(new e.e.b.b.a.e_2.a()));
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         activity.startActivity(new Intent(activity, WebViewAct.class).putExtra("url", activity.currentUrl));
     }
 
     @Override
-    public void c() {}
+    public void onRewardedAdOpened() {}
 
     /** Loads the next rewarded ad and closes the activity when no reward was earned. */
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         activity.rewardedAd = activity.loadRewardedAd();
         if(!EpaperAcivity.reorderInProgress){
             Toast.makeText(activity, "Please watch the video ad completely or app will be closed!",
@@ -39,9 +43,9 @@ public class RewardedAdListener extends e.e.b.b.a.b0.c_2 {
 
     /** Reports the failure and opens the newspaper directly. */
     @Override
-    public void b(e.e.b.b.a.a error) {
+    public void onRewardedAdFailedToShow(AdError error) {
         String message =
-                "Failed to Show rewarded Ad:" + error.b + "#" + error.toString();
+                "Failed to Show rewarded Ad:" + error.getMessage() + "#" + error.toString();
 
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         activity.openNewspaper();

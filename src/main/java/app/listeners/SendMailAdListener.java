@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.gartevo.nandedcirclejobs.SendMail;
 
-public class SendMailAdListener implements e.e.b.b.a.w.c_2 {
+public class SendMailAdListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public SendMailAdListener(SendMail mail){
         super();
     }
     @Override
-    public void a(e.e.b.b.a.w.b initializationStatus) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
     }
 }

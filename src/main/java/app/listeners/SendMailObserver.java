@@ -3,7 +3,7 @@ package app.listeners;
 import com.gartevo.nandedcirclejobs.R;
 import com.gartevo.nandedcirclejobs.SendMail;
 
-public final class SendMailObserver implements d.p.p {
+public final class SendMailObserver implements androidx.lifecycle.Observer {
     public final SendMail activity;
 
     public SendMailObserver(SendMail activity) {
@@ -11,7 +11,7 @@ public final class SendMailObserver implements d.p.p {
     }
 
     @Override // d.p.p
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SendMail sendMail = this.activity;
         ConnectivityNotifier.showConnectionStatus(sendMail, (Boolean) obj, sendMail.findViewById(R.id.layout));
     }

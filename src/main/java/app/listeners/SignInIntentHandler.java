@@ -3,12 +3,13 @@ package app.listeners;
 import android.content.Intent;
 
 import com.gartevo.nandedcirclejobs.WordShuffleMenu;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class SignInIntentHandler implements e.e.b.b.p.f_2 {
+public class SignInIntentHandler implements OnSuccessListener {
     public final WordShuffleMenu menu;
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         Intent intent = (Intent) result;
         menu.startActivityForResult(intent, 9004);
     }

@@ -4,13 +4,20 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 import com.gartevo.nandedcirclejobs.MainActivity;
 import com.gartevo.nandedcirclejobs.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SignInResultListener implements e.e.b.b.p.d_2<e.e.e.q.d_2> {
+public class SignInResultListener implements OnCompleteListener<AuthResult> {
     public final MainActivity activity;
 
     public SignInResultListener(MainActivity activity) {
@@ -18,54 +25,45 @@ public class SignInResultListener implements e.e.b.b.p.d_2<e.e.e.q.d_2> {
     }
 
     @Override
-    public void a(e.e.b.b.p.i_2<e.e.e.q.d_2> task) {
-        if (task.t()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             Log.d("FIAM-Quickstart", "signInWithCredential:success");
-            final e.e.e.q.q user = activity.auth.f;
-            MainActivity.userId = user.R1();
+            final FirebaseUser user = activity.auth.getCurrentUser();
+            MainActivity.userId = user.getUid();
 
-            e.e.b.b.p.i_2<e.e.e.q.r> tokenTask = FirebaseAuth.getInstance(user.X1()).l(user, true);
-            e.e.b.b.p.d_2<e.e.e.q.r> tokenListener = new e.e.b.b.p.d_2<e.e.e.q.r>() {
+            Task<GetTokenResult> tokenTask = user.getIdToken(true);
+            OnCompleteListener<GetTokenResult> tokenListener = new OnCompleteListener<GetTokenResult>() {
                 @Override
-                public void a(e.e.b.b.p.i_2<e.e.e.q.r> task) {
-                    if (task.t()) {
-                        String idToken = task.p().a;
-                        final String name = user.j0();
+                public void onComplete(Task<GetTokenResult> task) {
+                    if (task.isSuccessful()) {
+                        String idToken = task.getResult().getToken();
+                        final String name = user.getDisplayName();
                         final String gid = MainActivity.userId;
-                        final String email = user.L1();
+                        final String email = user.getEmail();
 
                         String tokenUrl = activity.getResources().getString(R.string.base_url)+"/users";
-                        e.c.b.a.d_2 post = new e.c.b.a.d_2<>(tokenUrl);
-                        post.f.put("displayname", name);
-                        post.f.put("gid", gid);
-                        post.f.put("email", email);
-                        post.f.put("fcmtoken", MainActivity.userPhotoUrl);
+                        AndroidNetworking.post(tokenUrl)
+                                .addBodyParameter("displayname", name)
+                                .addBodyParameter("gid", gid)
+                                .addBodyParameter("email", email)
+                                .addBodyParameter("fcmtoken", MainActivity.userPhotoUrl)
                         // add the id token as Authorization header, once
-                        List headerValues = (List) post.e_4.get("Authorization");
-                        if (headerValues == null) {
-                            headerValues = new ArrayList<>();
-                            post.e_4.put("Authorization", headerValues);
-                        }
-                        if (!headerValues.contains(idToken)) {
-                            headerValues.add(idToken);
-                        }
-                        post.d = "test";
-                        post.a = e.c.b.e_2.MEDIUM;
-                        e.c.b.a request = new e.c.b.a<>(post);
-                        request.f = e.c.b.f_2.JSON_OBJECT;
-                        request.r = new ErrorToastListener(activity);
-                        e.c.g.b.b().a(request);
+                                .addHeaders("Authorization", idToken)
+                                .setTag("test")
+                                .setPriority(Priority.MEDIUM)
+                                .build()
+                                .getAsJSONObject(new ErrorToastListener(activity));
                     }
                 }
             };
-            ((e.e.b.b.p.d0) tokenTask).d(e.e.b.b.p.k_2.a, tokenListener);
+            tokenTask.addOnCompleteListener(tokenListener);
 
             activity.loadingAnimation.setVisibility(View.GONE);
             activity.loadBannerAd();
             activity.loadInterstitialAd();
             activity.fetchNewsData();
         } else {
-            Log.w("FIAM-Quickstart", "signInWithCredential:failure", task.o());
+            Log.w("FIAM-Quickstart", "signInWithCredential:failure", task.getException());
         }
     }
 }

@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.gartevo.nandedcirclejobs.MainActivity;
 
-public class StringResultListener implements e.e.b.b.p.f_2 {
+public class StringResultListener implements com.google.android.gms.tasks.OnSuccessListener {
     public StringResultListener(MainActivity activity) {
 
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
 
 
     }

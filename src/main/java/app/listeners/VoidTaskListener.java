@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.gartevo.nandedcirclejobs.MainActivity;
 
-public class VoidTaskListener implements e.e.b.b.p.d_2<Void> {
+public class VoidTaskListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public VoidTaskListener(MainActivity activity) {
     }
 
     @Override
-    public void a(e.e.b.b.p.i_2<Void> task) {
-        task.t();
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        task.isSuccessful();
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.gartevo.nandedcirclejobs.WebViewAct;
 
-public class WebViewAdCallback extends e.e.b.b.a.b0.c_2{
+public class WebViewAdCallback extends com.google.android.gms.ads.rewarded.RewardedAdCallback{
     public final WebViewAct webViewAct;
 
     public WebViewAdCallback(WebViewAct webViewAct){
@@ -14,23 +14,23 @@ public class WebViewAdCallback extends e.e.b.b.a.b0.c_2{
     }
 
     @Override
-    public void b(e.e.b.b.a.a adError) {
+    public void onRewardedAdFailedToShow(com.google.android.gms.ads.AdError adError) {
         webViewAct.showInterstitialAd();
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // Load the next rewarded ad
         webViewAct. rewardedAd = webViewAct. loadRewardedAd();
     }
 
     @Override
-    public void c() {
+    public void onRewardedAdOpened() {
     }
 
     @Override
-    public void d(e.e.b.b.a.b0.a reward) {
-        webViewAct.interstitialAd.b(new e.e.b.b.a.e_2(new e.e.b.b.a.e_2.a()));
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) {
+        webViewAct.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         webViewAct.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webViewAct.url)));
     }
 }

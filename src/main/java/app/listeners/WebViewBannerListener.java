@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.gartevo.nandedcirclejobs.WebViewAct;
 
-public class WebViewBannerListener implements e.e.b.b.a.w.c_2 {
+public class WebViewBannerListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public WebViewBannerListener(WebViewAct webViewAct){
         super();
     }
 
     @Override
-    public void a(e.e.b.b.a.w.b initializationStatus) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
     }
 }

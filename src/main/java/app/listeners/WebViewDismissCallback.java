@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.gartevo.nandedcirclejobs.WebViewAct;
 
-public class WebViewDismissCallback extends e.e.b.b.a.c_2{
+public class WebViewDismissCallback extends com.google.android.gms.ads.AdListener{
 
     public final WebViewAct webViewAct;
 
@@ -12,7 +12,7 @@ public class WebViewDismissCallback extends e.e.b.b.a.c_2{
     }
 
     @Override
-    public void d() {
-        webViewAct.interstitialAd.b(new e.e.b.b.a.e_2(new e.e.b.b.a.e_2.a()));
+    public void onAdClosed() {
+        webViewAct.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }

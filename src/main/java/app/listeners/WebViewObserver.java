@@ -3,7 +3,7 @@ package app.listeners;
 import com.gartevo.nandedcirclejobs.R;
 import com.gartevo.nandedcirclejobs.WebViewAct;
 
-public final class WebViewObserver implements d.p.p {
+public final class WebViewObserver implements androidx.lifecycle.Observer {
     public final WebViewAct activity;
 
     public WebViewObserver(WebViewAct activity) {
@@ -11,7 +11,7 @@ public final class WebViewObserver implements d.p.p {
     }
 
     @Override // d.p.p
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         WebViewAct webViewAct = this.activity;
         ConnectivityNotifier.showConnectionStatus(webViewAct, (Boolean) obj, webViewAct.findViewById(R.id.constraintLayout));
     }

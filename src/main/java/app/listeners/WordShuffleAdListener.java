@@ -1,14 +1,16 @@
 package app.listeners;
 
 import com.gartevo.nandedcirclejobs.WordShuffleGame;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class WordShuffleAdListener implements e.e.b.b.a.w.c_2{
+public class WordShuffleAdListener implements OnInitializationCompleteListener{
     public WordShuffleAdListener(WordShuffleGame wordShuffleGame){
         super();
     }
 
     @Override
-    public void a(e.e.b.b.a.w.b initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

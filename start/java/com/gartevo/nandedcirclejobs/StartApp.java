@@ -13,12 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,46 +38,36 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Object backend = null;
-        try {
-            backend = Class.forName("backend.BackendServer").getMethod("start", int.class, File.class)
-                    .invoke(null, 8765, System.getProperty("start.seed") == null ? null : new File(System.getProperty("start.seed")));
-        } catch (ClassNotFoundException e) {
-            System.out.println("== no backend stand-in in this build");
-        }
+        String seed = System.getProperty("start.seed");
+        BackendServer backend = BackendServer.start(8765, seed == null ? null : new File(seed));
         String[] taps = System.getProperty("start.taps", "").split(",");
         int tap = 0;
         Intent next = new Intent(RuntimeEnvironment.getApplication(),
                 Class.forName(System.getProperty("start.activity", "com.gartevo.nandedcirclejobs.SplashAct")));
         Activity activity = null;
-        for (int screen = 1; screen <= 12 && next != null; screen++) {
-            if ("com.google.android.gms.auth.GOOGLE_SIGN_IN".equals(next.getAction())) {
+        for (int step = 1; step <= 20; step++) {
+            if (next != null && "com.google.android.gms.auth.GOOGLE_SIGN_IN".equals(next.getAction())) {
                 String[] account = System.getProperty("start.account", "1,user@example.com,User").split(",");
                 Intent answer = new Intent().putExtra("id", account[0]).putExtra("email", account[1]).putExtra("name", account[2]);
-                System.out.println("== host sign-in screen answers " + account[1]);
+                System.out.println("== the host's sign-in screen answers " + account[1]);
                 shadowOf(activity).receiveResult(next, Activity.RESULT_OK, answer);
-            } else if (next.getComponent() != null) {
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-                activity = controller.setup().get();
-            } else {
+            } else if (next != null && next.getComponent() != null) {
+                activity = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            } else if (next != null) {
                 System.out.println("== the app hands on: " + next);
+            } else if (tap < taps.length && !taps[tap].isEmpty() && activity.findViewById(
+                    activity.getResources().getIdentifier(taps[tap], "id", activity.getPackageName())) != null) {
+                System.out.println("== tap " + taps[tap]);
+                activity.findViewById(activity.getResources().getIdentifier(taps[tap++], "id", activity.getPackageName())).performClick();
+            } else {
                 break;
             }
             settle();
-            show(screen, activity);
-            if (tap < taps.length && !taps[tap].isEmpty()) {
-                View view = activity.findViewById(activity.getResources().getIdentifier(taps[tap], "id", activity.getPackageName()));
-                if (view != null && view.isShown()) {
-                    System.out.println("== tap " + taps[tap++]);
-                    view.performClick();
-                    settle();
-                }
-            }
+            show(step, activity);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null && activity.isFinishing()) break;
         }
-        if (backend != null) backend.getClass().getMethod("stop").invoke(backend);
+        backend.stop();
     }
 
     private static void settle() throws InterruptedException {

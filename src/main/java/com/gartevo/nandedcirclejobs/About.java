@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.helper.AdHelper;
+import com.google.android.gms.ads.MobileAds;
 import app.listeners.AboutAdListener;
 
 public class About extends AppCompatActivity {
@@ -24,7 +24,7 @@ public class About extends AppCompatActivity {
         tv2=(TextView)findViewById(R.id.tv2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        AdHelper.initialize(this, new AboutAdListener(this));
+        MobileAds.initialize(this, new AboutAdListener(this));
         AdRequest adrequest=new AdRequest.Builder().build();
         adView = (AdView)findViewById(R.id.adView);
         adView.loadAd(adrequest);

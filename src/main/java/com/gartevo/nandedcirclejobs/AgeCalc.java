@@ -15,13 +15,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.helper.AdHelper;
+import com.google.android.gms.ads.MobileAds;
 import app.listeners.AgeCalcAdListener;
 import app.listeners.AgeCalcObserver;
 import app.listeners.AgeData;
-import app.listeners.AppStatusProvider;
+import app.listeners.NetworkMonitor;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 public class AgeCalc extends AppCompatActivity implements View.OnClickListener {
     public TextView currentDateText, birthdayText, yearsText, monthsText, daysText;
@@ -55,11 +56,11 @@ public class AgeCalc extends AppCompatActivity implements View.OnClickListener {
         daysText = (TextView) findViewById(R.id.txtDays);
 
         calcButton.setOnClickListener(this);
-        AdHelper.initialize(this, new AgeCalcAdListener(this));
+        MobileAds.initialize(this, new AgeCalcAdListener(this));
         AdRequest adrequest=new AdRequest.Builder().build();
         adView = (AdView)findViewById(R.id.adView);
         adView.loadAd(adrequest);
-        AppStatusProvider appStatusProvider = new AppStatusProvider(this);
+        NetworkMonitor appStatusProvider = new NetworkMonitor(this);
 
         appStatusProvider.observe(this,new AgeCalcObserver(this));
     }
@@ -109,7 +110,7 @@ public class AgeCalc extends AppCompatActivity implements View.OnClickListener {
                 ageData.days = ageData.currentDay - ageData.birthDay;
             } else {
                 ageData.days = ageData.currentDay - ageData.birthDay;
-                ageData.days += 30;
+                ageData.days += Math.max(ageData.birthDay, new GregorianCalendar(ageData.currentYear, ageData.currentMonth - 2, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
                 if (ageData.months == 0) {
                     ageData.months = 11;
                     ageData.years--;
@@ -122,9 +123,9 @@ public class AgeCalc extends AppCompatActivity implements View.OnClickListener {
             String days = splitData[2];
             String months = splitData[1];
             String years = splitData[0];
-            yearsText.setText(splitData[2]);
+            yearsText.setText(splitData[0]);
             monthsText.setText(splitData[1]);
-            daysText.setText(splitData[0]);
+            daysText.setText(splitData[2]);
         }
     };
 

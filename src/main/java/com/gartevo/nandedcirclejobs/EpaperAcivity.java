@@ -23,14 +23,15 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.gson.Gson;
 
-import app.helper.AdHelper;
-import app.listeners.AppStatusProvider;
+import com.google.android.gms.ads.MobileAds;
+import app.listeners.NetworkMonitor;
 import app.listeners.EpaperAdListener;
 import app.listeners.EpaperAdLoadListener;
 import app.listeners.EpaperAdapter;
 import app.listeners.EpaperDismissCallback;
 import app.listeners.EpaperListLoader;
 import app.listeners.EpaperObserver;
+import app.listeners.RewardedAdListener;
 import app.listeners.ValueHolder;
 
 import java.lang.reflect.Type;
@@ -65,10 +66,10 @@ public class EpaperAcivity extends AppCompatActivity {
 
         adView = (AdView)findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdHelper.initialize(this, new EpaperAdLoadListener(this));
+        MobileAds.initialize(this, new EpaperAdLoadListener(this));
         adView.loadAd(adRequest);
 
-        AdHelper.initialize(this, new EpaperAdListener(this));
+        MobileAds.initialize(this, new EpaperAdListener(this));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -76,7 +77,7 @@ public class EpaperAcivity extends AppCompatActivity {
         if (MainActivity.appOpenAdsEnabled == 2) {
             rewardedAd = loadRewardedAd();
         }
-        AppStatusProvider appStatusProvider = new AppStatusProvider(this);
+        NetworkMonitor appStatusProvider = new NetworkMonitor(this);
         appStatusProvider.observe(this,new EpaperObserver(this));
 
     }
@@ -134,6 +135,15 @@ public class EpaperAcivity extends AppCompatActivity {
         // specify the adapter and give data to it
         EpaperAdapter EDetail = new EpaperAdapter(this, newsList, new EpaperAdapter.EpaperListener() {
 
+            @Override
+            public void onItemClick(int position) {
+                currentUrl = newsList.get(position).label;
+                if (MainActivity.appOpenAdsEnabled == 2 && rewardedAd.isLoaded()) {
+                    rewardedAd.show(EpaperAcivity.this, new RewardedAdListener(EpaperAcivity.this));
+                } else {
+                    openNewspaper();
+                }
+            }
         });
         recyclerView.setAdapter(EDetail);
 

@@ -12,20 +12,22 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.gartevo.nandedcirclejobs.zoidac.ZoidacMenu;
 
-import d.i.b.l_2;
+import androidx.core.app.NotificationCompat;
 
-import e.e.e.f0.v;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessageService extends FirebaseMessagingService {
 
 
     public static String targetActivity ="";
     @Override
-    public void e(v remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.d.getString("from")+":"+remoteMessage.M1().a);
-        String title = remoteMessage.M1().a;
-        String message =  remoteMessage.M1().b;
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d(TAG, "From: " + remoteMessage.getFrom()+":"+remoteMessage.getNotification().getTitle());
+        String title = remoteMessage.getNotification().getTitle();
+        String message =  remoteMessage.getNotification().getBody();
         NotificationManager notificationManager = null;
+        if (remoteMessage.getData().get("activity") != null)
+            targetActivity = remoteMessage.getData().get("activity");
         Intent intent = new Intent(this, MainActivity.class);
         if("AGECALC".equals(targetActivity))
             intent = new Intent(this, AgeCalc.class);
@@ -55,45 +57,43 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(mChannel);
         }
         //Setup notification builder
-        l_2 builderN = new l_2(this, CHANNEL_ID);
-        builderN.c(true);
-        Notification notification = builderN.s;
-        notification.defaults = Notification.DEFAULT_ALL;
-        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-        notification.when = System.currentTimeMillis();
-        notification.icon = R.drawable.ic_ncamod;
-        builderN.o_2 = getResources().getColor(R.color.colorPrimary);
+        NotificationCompat.Builder builderN = new NotificationCompat.Builder(this, CHANNEL_ID);
+        builderN.setAutoCancel(true);
+        builderN.setDefaults(Notification.DEFAULT_ALL);
+        builderN.setWhen(System.currentTimeMillis());
+        builderN.setSmallIcon(R.drawable.ic_ncamod);
+        builderN.setColor(getResources().getColor(R.color.colorPrimary));
         //Set remote message title
-        builderN.e(title);
+        builderN.setContentTitle(title);
         //Set remote message body text
-        builderN.d(message);
-        builderN.f = pendingIntent;
-        builderN.h = l_2.b("Info");
+        builderN.setContentText(message);
+        builderN.setContentIntent(pendingIntent);
+        builderN.setContentInfo("Info");
 
-        notificationManager.notify(1, builderN.a());
-        if (remoteMessage.L1().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.L1());
-            Object recNo = remoteMessage.L1().get("id");
+        notificationManager.notify(1, builderN.build());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
+            Object recNo = remoteMessage.getData().get("id");
             if(recNo!=null) {
                 Log.d("mydataid", "" +
                         Integer.valueOf(recNo.toString()));
             }
-            Object arrivedActivity = remoteMessage.L1().get("activity");
+            Object arrivedActivity = remoteMessage.getData().get("activity");
             if(arrivedActivity!=null) {
                 targetActivity = arrivedActivity.toString();
                 Log.d("mydataid", targetActivity+"");
             }
         }
-        if (remoteMessage.M1() != null) {
+        if (remoteMessage.getNotification() != null) {
             Log.d(TAG, "Message Notification Body: " +
-                    remoteMessage.M1().b);
+                    remoteMessage.getNotification().getBody());
         }
 
 
     }
 
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         Log.d(TAG, "Refreshed token: " + token);
 
     }

@@ -1,6 +1,20 @@
 package com.gartevo.nandedcirclejobs;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
 import app.listeners.NewsAdapter;
+import app.listeners.PhoneDialerListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class NewsClickListener implements NewsAdapter.NewsListener {
 
@@ -8,6 +22,50 @@ public class NewsClickListener implements NewsAdapter.NewsListener {
 
     public NewsClickListener(RemoteConfigListener listener) {
         outer = listener;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        String[] phoneNumbers = outer.mainActivity.filteredItems.get(position).phoneNumbers.split(",");
+        new AlertDialog.Builder(outer.mainActivity)
+                .setItems(phoneNumbers, new PhoneDialerListener(outer.mainActivity, phoneNumbers))
+                .show();
+    }
+
+    @Override
+    public void onShareButtonClick(View[] hideViews, View view, int position, int shareable) {
+        if (shareable != 1) {
+            return;
+        }
+        int[] visibility = new int[hideViews.length];
+        for (int i = 0; i < hideViews.length; i++) {
+            visibility[i] = hideViews[i].getVisibility();
+            hideViews[i].setVisibility(View.INVISIBLE);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        for (int i = 0; i < hideViews.length; i++) {
+            hideViews[i].setVisibility(visibility[i]);
+        }
+        File file = new File(outer.mainActivity.getExternalCacheDir(), "ad.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            Log.e("ERROR_MY_TAG", "Share image error: " + e.getMessage());
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.putExtra(Intent.EXTRA_TEXT, outer.mainActivity.user_display_name);
+        outer.mainActivity.startActivity(Intent.createChooser(intent, "Share"));
+    }
+
+    @Override
+    public void onWebViewUrlClicked(String url) {
+        Intent intent = new Intent(outer.mainActivity, WebViewAct.class);
+        intent.putExtra("url", url);
+        outer.mainActivity.startActivity(intent);
     }
 
 }

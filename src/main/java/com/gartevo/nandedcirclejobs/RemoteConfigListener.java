@@ -17,26 +17,24 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.gartevo.nandedcirclejobs.zoidac.ZoidacMenu;
 
-import d.b.c.u;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import e.e.b.b.p.d_2;
-import e.e.b.b.p.i_2;
-import e.e.b.c.x.o;
-import e.e.e.y.f_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.listeners.AppState;
 import app.core.listeners.InstallClickListener;
 import app.listeners.NewsAdapter;
 import app.listeners.NewsItem;
 import app.listeners.TutorialRunnable;
-import app.core.listeners.zoidac.ZoidacItem;
+import app.main.zodiac.ZodiacItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RemoteConfigListener implements d_2<f_2> {
+public class RemoteConfigListener implements OnCompleteListener<Boolean> {
 
-    private final MainActivity mainActivity;
+    final MainActivity mainActivity;
     private final AppState appState;
 
     public RemoteConfigListener(MainActivity mainActivity, AppState appState){
@@ -45,13 +43,13 @@ public class RemoteConfigListener implements d_2<f_2> {
     }
 
     @Override
-    public void a(i_2<f_2> task) {
-        if (task.t()) {
-            f_2 firebaseRemoteConfig = task.p();
-            String jsonData = firebaseRemoteConfig.a("app_jsondata");
-            String appConfigData = firebaseRemoteConfig.a("app_all_settings");
+    public void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            String jsonData = firebaseRemoteConfig.getString("app_jsondata");
+            String appConfigData = firebaseRemoteConfig.getString("app_all_settings");
 
-            mainActivity.user_fcm_id = firebaseRemoteConfig.a("game_words_data");
+            MainActivity.userProviderId = firebaseRemoteConfig.getString("game_words_data");
 
             try {
                 JSONObject settingsObject = new JSONObject(appConfigData);
@@ -84,8 +82,8 @@ public class RemoteConfigListener implements d_2<f_2> {
             }
             mainActivity.filteredItems = appState.newsItemList;
 
-            Log.d("zdata", firebaseRemoteConfig.a("zoidac_data_string"));
-            String zoidacData = firebaseRemoteConfig.a("zoidac_data_string");
+            Log.d("zdata", firebaseRemoteConfig.getString("zoidac_data_string"));
+            String zoidacData = firebaseRemoteConfig.getString("zoidac_data_string");
             try {
                 JSONArray jsonArray = new JSONObject(zoidacData).getJSONArray("zoidac_string");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -134,7 +132,7 @@ public class RemoteConfigListener implements d_2<f_2> {
                         default:
                             continue;
                     }
-                    appState.entries.add(new ZoidacItem(title, description, imageRes));
+                    appState.entries.add(new ZodiacItem(title, description, imageRes));
                 }
             } catch (JSONException e) {
                 Log.e("ERROR_MY_TAG", "Json parsing error for ZoidacData: " + e.getMessage());
@@ -153,24 +151,11 @@ public class RemoteConfigListener implements d_2<f_2> {
             mainActivity.resultCount = Integer.parseInt(appState.description);
 
             if (mainActivity.resultCount> mainActivity.pageSize) {
-                mainActivity.snackbar = Snackbar.j(mainActivity.mainLayout, "Apps new version is available",
+                mainActivity.snackbar = Snackbar.make(mainActivity.mainLayout, "Apps new version is available",
                         Snackbar.LENGTH_INDEFINITE);
                 InstallClickListener installClickListener = new InstallClickListener(mainActivity);
-                @SuppressLint("RestrictedApi") SnackbarContentLayout snackbarLayout = (SnackbarContentLayout) mainActivity.snackbar.c
-                        .getChildAt(0);
-                TextView messageView = snackbarLayout.getActionView();
-                if (!TextUtils.isEmpty("INSTALL")) {
-                    mainActivity.snackbar.s = true;
-                    messageView.setVisibility(View.VISIBLE);
-                    messageView.setText("INSTALL");
-                    messageView.setOnClickListener(new o(mainActivity.snackbar,
-                            installClickListener));
-                } else {
-                    messageView.setVisibility(View.GONE);
-                    messageView.setOnClickListener(null);
-                    mainActivity.snackbar.s = false;
-                }
-                mainActivity.snackbar.k();
+                mainActivity.snackbar.setAction("INSTALL", installClickListener);
+                mainActivity.snackbar.show();
             }
             mainActivity.newsItems = mainActivity.filteredItems;
 
@@ -182,7 +167,7 @@ public class RemoteConfigListener implements d_2<f_2> {
 
             mainActivity.itemRecycler = mainActivity.findViewById(R.id.recycler_view);
             mainActivity.itemRecycler.setHasFixedSize(true);
-            mainActivity.itemRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            mainActivity.itemRecycler.setLayoutManager(new LinearLayoutManager(mainActivity, RecyclerView.VERTICAL, false));
             mainActivity.itemRecycler.setAdapter(mainActivity.itemAdapter);
 
             if (mainActivity.deepLinkSegment != "") {
@@ -196,7 +181,7 @@ public class RemoteConfigListener implements d_2<f_2> {
                     }
                 }
                 if (index >= 0) {
-                    mainActivity.itemRecycler.getLayoutManager().M0(index);
+                    mainActivity.itemRecycler.getLayoutManager().scrollToPosition(index);
                 } else {
                     Toast.makeText(mainActivity, "SORRY! AD IS EXPIRED",
                             Toast.LENGTH_LONG).show();
@@ -204,11 +189,7 @@ public class RemoteConfigListener implements d_2<f_2> {
             }
 
             mainActivity.loadingDialog.dismiss();
-            u delegate = (u) mainActivity.D();
-            if (delegate.q) {
-                delegate.q = false;
-                delegate.h(false);
-            }
+            mainActivity.getSupportActionBar().show();
             Log.d("Settings", mainActivity.user_access_token = AppState.headerTitle);
 
             try {

@@ -22,22 +22,23 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.b.c.h_2;
-import d.b.c.u;
-import d.i.j.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.NetworkMonitor;
 import app.listeners.SendMailAdListener;
 import app.listeners.SendMailObserver;
 import app.listeners.SendMailRemoveClickListener;
 
-import e.d.a.a.e_2;
-import e.f.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.paykun.sdk.GlobalBus;
+import com.paykun.sdk.eventbus.Events;
+import com.paykun.sdk.helper.PaykunHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SendMail extends h_2 {
+public class SendMail extends AppCompatActivity {
 
     public TextInputEditText nameEdit,mobileEdit,messageEdit;
     public TextInputLayout nameLayout;
@@ -58,8 +59,8 @@ public class SendMail extends h_2 {
         setContentView(R.layout.send_mail_temp);
         try
         {
-            D().d(true);
-            o.C(((u)D()).d_4, 0);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setElevation(0);
         }
         catch (Exception e){}
         nameEdit=findViewById(R.id.edtName);
@@ -89,12 +90,12 @@ public class SendMail extends h_2 {
 
 
         if(MainActivity.nativeAdsEnabled==1) {
-            e_2.l(this, new SendMailAdListener(this));
+            MobileAds.initialize(this, new SendMailAdListener(this));
             adView = this.findViewById(R.id.adView);
-            e.e.b.b.a.e_2.a adBuilder = new e.e.b.b.a.e_2.a();
-            final e.e.b.b.a.e_2 adRequest = new e.e.b.b.a.e_2(adBuilder);
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            final AdRequest adRequest = adBuilder.build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,38 +240,38 @@ public class SendMail extends h_2 {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public  void getResults(final e.f.a.h.a status) {
-        if (status.a.equalsIgnoreCase("success"))
+    public  void getResults(final Events.PaymentMessage status) {
+        if (status.getResults().equalsIgnoreCase("success"))
         {
-            if(!TextUtils.isEmpty(status.b))
+            if(!TextUtils.isEmpty(status.getTransactionId()))
             {
 
-                Toast.makeText(this, "Your Transaction is succeed with transaction id : "+status.b, Toast.LENGTH_SHORT).show();
-                Log.v(" order id "," getting order id value : "+status.c.o.d);
+                Toast.makeText(this, "Your Transaction is succeed with transaction id : "+status.getTransactionId(), Toast.LENGTH_SHORT).show();
+                Log.v(" order id "," getting order id value : "+status.getTransactionDetail().order.orderId);
             }
         }
 
-        else if (status.a.equalsIgnoreCase("failed"))
+        else if (status.getResults().equalsIgnoreCase("failed"))
         {
             Toast.makeText(this, "Your Transaction is failed", Toast.LENGTH_SHORT).show();
         }
-        else if (status.a.equalsIgnoreCase(e.f.a.i.a.a))
+        else if (status.getResults().equalsIgnoreCase(PaykunHelper.MESSAGE_SERVER_ISSUE))
         {
-            Toast.makeText(this, e.f.a.i.a.a, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, PaykunHelper.MESSAGE_SERVER_ISSUE, Toast.LENGTH_SHORT).show();
         }
-        else if (status.a.equalsIgnoreCase("Your access token is missing"))
+        else if (status.getResults().equalsIgnoreCase("Your access token is missing"))
         {
             Toast.makeText(this, "Access Token missing", Toast.LENGTH_SHORT).show();
         }
-        else if (status.a.equalsIgnoreCase("You merchant id is missing"))
+        else if (status.getResults().equalsIgnoreCase("You merchant id is missing"))
         {
             Toast.makeText(this, "Merchant Id is missing", Toast.LENGTH_SHORT).show();
         }
-        else if (status.a.equalsIgnoreCase("invalid request"))
+        else if (status.getResults().equalsIgnoreCase("invalid request"))
         {
             Toast.makeText(this, "Invalid Request", Toast.LENGTH_SHORT).show();
         }
-        else if (status.a.equalsIgnoreCase("network is not available"))
+        else if (status.getResults().equalsIgnoreCase("network is not available"))
         {
             Toast.makeText(this, "Network is not available", Toast.LENGTH_SHORT).show();
         }
@@ -280,14 +281,14 @@ public class SendMail extends h_2 {
     @Override
     public void onStart() {
         super.onStart();
-        g_2.f().register(this);
+        GlobalBus.getBus().register(this);
     }
 
 
     @Override
     public void onStop() {
         super.onStop();
-        g_2.f().unregister(this);
+        GlobalBus.getBus().unregister(this);
     }
 
 }

@@ -7,26 +7,23 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.gartevo.nandedcirclejobs.appintro.AppIntro;
 
-import d.b.c.g_2;
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashAct extends h_2 {
+public class SplashAct extends AppCompatActivity {
 
     public static final int defaultCode=0;
-    public g_2.a alertBuilder;
+    public AlertDialog.Builder alertBuilder;
 
     public final void showNetworkDialog() {
-        alertBuilder= new g_2.a(this);
-        AlertController.b params = alertBuilder.a;
-        params.e = "Please Turn ON Internet and press OK !";
-        params.l = false;
-        params.c = android.R.drawable.ic_dialog_alert;
-        params.h = "OK";
-        params.i = new DialogInterface.OnClickListener() {
+        alertBuilder= new AlertDialog.Builder(this);
+        alertBuilder.setTitle("Please Turn ON Internet and press OK !");
+        alertBuilder.setCancelable(false);
+        alertBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+        DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 if (isOnline()) {
@@ -37,15 +34,15 @@ public class SplashAct extends h_2 {
                 }
             }
         };
-        params.j = "Exit";
-        params.k = new DialogInterface.OnClickListener() {
+        alertBuilder.setPositiveButton("OK", okListener);
+        DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
 
                 finish();
             }
         };
-        alertBuilder.d();
+        alertBuilder.setNegativeButton("Exit", exitListener).show();
     }
 
     public final boolean isOnline() {

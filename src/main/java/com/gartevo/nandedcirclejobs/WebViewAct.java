@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.NetworkMonitor;
 import app.listeners.WebViewAdCallback;
@@ -31,21 +31,18 @@ import app.listeners.WebViewInterstitialListener;
 import app.listeners.WebViewObserver;
 import app.listeners.WebViewTutorialRunnable;
 
-import e.d.a.a.e_2;
-import e.e.b.b.a.b0.d_2;
-import e.e.b.b.a.c_2;
-import e.e.b.b.a.k_2;
-import e.e.b.b.a.l_2;
-import e.e.b.b.j.a.bi;
-import e.e.b.b.j.a.ik2;
-import e.e.b.b.j.a.nn2;
-import e.e.b.b.j.a.qn2;
-import e.e.b.b.j.a.yh;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public class WebViewAct extends h_2 {
+public class WebViewAct extends AppCompatActivity {
     public static final int defaultCode;
-    public k_2 interstitialAd;
-    public e.e.b.b.a.b0.b rewardedAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public String url;
     public ProgressBar progressBar;
     public ProgressDialog loadingDialog;
@@ -58,28 +55,20 @@ public class WebViewAct extends h_2 {
         defaultCode=0;
     }
 
-    public e.e.b.b.a.b0.b loadRewardedAd()
+    public RewardedAd loadRewardedAd()
     {
-        final e.e.b.b.a.b0.b rewardedAd=new e.e.b.b.a.b0.b(this,getResources().getString(R.string.rewarded_video_ad_unit_id));
-        d_2 adCallback=new d_2() {
+        final RewardedAd rewardedAd=new RewardedAd(this,getResources().getString(R.string.rewarded_video_ad_unit_id));
+        RewardedAdLoadCallback adCallback=new RewardedAdLoadCallback() {
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override
-            public void a(l_2 error) {
+            public void onRewardedAdFailedToLoad(LoadAdError error) {
             }
         };
         // Ad request with one registered test device
-        qn2 requestBuilder=new qn2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        nn2 adRequest=new nn2(requestBuilder);
-        yh loader=rewardedAd.a_4;
-        try {
-            loader.a.X0(ik2.a(loader.b, adRequest), new bi(adCallback));
-        } catch (RemoteException ex) {
-            e.e.b.b.c.a.A3("#007 Could not call remote method.", ex);
-        }
+        rewardedAd.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build(), adCallback);
         return rewardedAd;
 
     }
@@ -87,7 +76,7 @@ public class WebViewAct extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        D().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adView=findViewById(R.id.adView);
         progressBar=findViewById(R.id.progressBar);
         webView = findViewById(R.id.webView);
@@ -95,20 +84,20 @@ public class WebViewAct extends h_2 {
         url=getIntent().getExtras().getString("url");
         if(!MainActivity.webViewOpened) {
 
-            e_2.l(this,new WebViewInterstitialListener(this));
-            final e.e.b.b.a.e_2.a adBuilder=new e.e.b.b.a.e_2.a();
-            final e.e.b.b.a.e_2 adRequest=new e.e.b.b.a.e_2(adBuilder);
+            MobileAds.initialize(this,new WebViewInterstitialListener(this));
+            final AdRequest.Builder adBuilder=new AdRequest.Builder();
+            final AdRequest adRequest=adBuilder.build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else
             adView.setVisibility(View.GONE);
 
-        e_2.l(this,new WebViewBannerListener(this));
-        interstitialAd=new k_2(this);
-        interstitialAd.d(getResources().getString(R.string.interstitial_ad_unit_id));
-        e.e.b.b.a.e_2.a builder = new e.e.b.b.a.e_2.a();
-        interstitialAd.b(new e.e.b.b.a.e_2(builder));
-        interstitialAd.c(new WebViewDismissCallback(this));
+        MobileAds.initialize(this,new WebViewBannerListener(this));
+        interstitialAd=new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        interstitialAd.loadAd(builder.build());
+        interstitialAd.setAdListener(new WebViewDismissCallback(this));
         rewardedAd=loadRewardedAd();
         Log.d("url",url);
         try
@@ -167,9 +156,9 @@ public class WebViewAct extends h_2 {
                     {
 
                         if(!MainActivity.webViewOpened) {
-                            if(rewardedAd.a()) {
+                            if(rewardedAd.isLoaded()) {
                                 WebViewAdCallback adCallback = new WebViewAdCallback(this);
-                                rewardedAd.b(this, adCallback);
+                                rewardedAd.show(this, adCallback);
 
                             } else {
                                 if(!MainActivity.webViewOpened)
@@ -191,8 +180,8 @@ public class WebViewAct extends h_2 {
 
 
     public final void showInterstitialAd() {
-        if(interstitialAd.a()) {
-            interstitialAd.f();
+        if(interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         else
         {
@@ -200,9 +189,9 @@ public class WebViewAct extends h_2 {
             Intent openInBrowser=new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(openInBrowser);
         }
-        interstitialAd.c(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdClosed() {
                 Intent openInBrowser=new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(openInBrowser);
             }

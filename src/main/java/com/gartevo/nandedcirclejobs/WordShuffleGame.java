@@ -25,19 +25,21 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.d.a.a.e_2;
-import e.e.b.b.a.k_2;
-import e.e.b.b.b.a.f.c_2;
-import e.e.b.b.b.a.f.d.i_2;
-import e.e.b.b.e.m.m.r;
-import e.e.b.b.i.d_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.LeaderboardsClient;
 import app.listeners.ShowButtonTimer;
 import app.listeners.GameStartClickListener;
 import app.listeners.GameObserver;
-import app.game.listeners.GameMainViewModel;
+import app.listeners.NetworkMonitor;
 import app.listeners.WordShuffleAdListener;
 import app.listeners.NullAdListener;
 import app.listeners.NullAdLoadListener;
@@ -49,7 +51,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-public class WordShuffleGame extends h_2 implements View.OnClickListener {
+public class WordShuffleGame extends AppCompatActivity implements View.OnClickListener {
 
     public static String language = "";
     public static String englishWordsData = "";
@@ -83,7 +85,7 @@ public class WordShuffleGame extends h_2 implements View.OnClickListener {
     public MaterialButton choiceButton11;
     public MaterialButton choiceButton12;
 
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public CardView cardView;
 
@@ -177,29 +179,29 @@ public class WordShuffleGame extends h_2 implements View.OnClickListener {
         positionLabel.setOnClickListener(new GameStartClickListener(this));
 
         if (MainActivity.exitAdsEnabled == 1) {
-            e_2.l(this, new WordShuffleAdListener(this));
+            MobileAds.initialize(this, new WordShuffleAdListener(this));
 
-            e.e.b.b.a.e_2.a builder = new e.e.b.b.a.e_2.a();
-            e.e.b.b.a.e_2 adRequest = new e.e.b.b.a.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
 
-            bannerAd.a(adRequest);
+            bannerAd.loadAd(adRequest);
         }
 
         if (MainActivity.filterAdsEnabled == 1) {
-            e_2.l(this, new NullAdListener(this));
+            MobileAds.initialize(this, new NullAdListener(this));
 
-            e.e.b.b.a.e_2.a builder = new e.e.b.b.a.e_2.a();
-            e.e.b.b.a.e_2 adRequest = new e.e.b.b.a.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
 
-            bannerAd2.a(adRequest);
+            bannerAd2.loadAd(adRequest);
         }
 
-        e_2.l(this, new NullAdLoadListener(this));
-        interstitialAd = new k_2(this);
-        interstitialAd.d(getResources().getString(R.string.interstitial_ad_unit_id));
-        interstitialAd.b(new e.e.b.b.a.e_2(new e.e.b.b.a.e_2.a()));
+        MobileAds.initialize(this, new NullAdLoadListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd.c(new GameAdRequest(this));
+        interstitialAd.setAdListener(new GameAdRequest(this));
 
         cardView.setVisibility(View.INVISIBLE);
         wordLayout.setVisibility(View.INVISIBLE);
@@ -319,9 +321,9 @@ public class WordShuffleGame extends h_2 implements View.OnClickListener {
 
         }.start();
 
-        GameMainViewModel gameMainViewModel = new GameMainViewModel(this);
+        NetworkMonitor gameMainViewModel = new NetworkMonitor(this);
 
-        gameMainViewModel.d(this, new GameObserver(this));
+        gameMainViewModel.observe(this, new GameObserver(this));
     }
 
     public static String removeLastChar(String str) {
@@ -366,6 +368,7 @@ public class WordShuffleGame extends h_2 implements View.OnClickListener {
                 break;
 
             case R.id.button2:
+                letterTyped = true;
                 typedAnswer += choiceButton2.getText().toString();
                 choiceButton2.setEnabled(false);
                 wordLabel.setText(typedAnswer);
@@ -1055,15 +1058,15 @@ public class WordShuffleGame extends h_2 implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == signInRequestCode) {
 
-            c_2 result = i_2.a(intent);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
 
-            if (!result.d.M1()) {
+            if (!result.getStatus().isSuccess()) {
 
-                String message = result.d.f;
+                String message = result.getStatus().getStatusMessage();
 
                 if (message == null || message.isEmpty()) {
 
-                    message = "sign Error:" + result.d.e_4;
+                    message = "sign Error:" + result.getStatus().getStatusCode();
                 }
 
                 new AlertDialog.Builder(this)
@@ -1079,13 +1082,9 @@ public class WordShuffleGame extends h_2 implements View.OnClickListener {
         super.onStop();
 
         // Submit the score to the leaderboard
-        d_2 leaderboardsClient = e.e.b.b.i.c_2.a(this, e_2.i(this));
+        LeaderboardsClient leaderboardsClient = Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this));
         String leaderboardId = getString(R.string.leaderboard_id);
         long finalScore = score;
-        e.e.b.b.e.m.c_2 apiClient = (e.e.b.b.j.l.e_2) leaderboardsClient;
-        e.e.b.b.j.l.g_2 submitScore = new e.e.b.b.j.l.g_2(leaderboardId, finalScore);
-        r.a builder = r.a();
-        builder.a = new e.e.b.b.j.l.c_2(submitScore);
-        apiClient.d(1, builder.a());
+        leaderboardsClient.submitScore(leaderboardId, finalScore);
     }
 }

@@ -14,17 +14,19 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.material.button.MaterialButton;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.LanguageDialogOpener;
 import app.listeners.LeaderboardClickListener;
 import app.listeners.MenuAdListener;
 import app.listeners.MenuObserver;
-import app.main.ui.MenuWatcher;
+import app.listeners.NetworkMonitor;
 import app.listeners.ShakeAnimatorListener;
 
-import e.d.a.a.e_2;
-import e.e.b.b.i.c_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +35,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class WordShuffleMenu extends h_2 {
+public class WordShuffleMenu extends AppCompatActivity {
 
     public static final int DEFAULT_MODE = TextToSpeech.QUEUE_FLUSH;
     public String languageOptions = "मराठी" + "," + "हिंदी" + "," + "English";
@@ -58,69 +60,39 @@ public class WordShuffleMenu extends h_2 {
         topPlayersButton.setOnClickListener(new LeaderboardClickListener(this));
 
         //sign in to google account...
-        GoogleSignInOptions signInOptions = GoogleSignInOptions.t;
-        GoogleSignInAccount signInAccount = e_2.i(this);
+        GoogleSignInOptions signInOptions = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
+        GoogleSignInAccount signInAccount = GoogleSignIn.getLastSignedInAccount(this);
         boolean oAuthPermissionsApproved = false;
 
         if (signInAccount != null) {
-            ArrayList<Scope> scopeArrayList = signInOptions.e_4;
-            Scope[] additionalScopes = scopeArrayList.toArray(new Scope[scopeArrayList.size()]);
 
-            HashSet<Scope> requestedScopes = new HashSet<Scope>();
-            Collections.addAll(requestedScopes, additionalScopes);
-            Set<Scope> grantedScopes = new HashSet<Scope>(signInAccount.m);
-            oAuthPermissionsApproved = grantedScopes.containsAll(requestedScopes);
+            oAuthPermissionsApproved = GoogleSignIn.hasPermissions(signInAccount, signInOptions.getScopeArray());
         }
 
         if (oAuthPermissionsApproved) {
-            c_2.a(this, signInAccount);
+            Games.getLeaderboardsClient(this, signInAccount);
         } else {
             GoogleSignInOptions gso = signInOptions;
-            e.e.b.b.b.a.f.b mGoogleSignInClient;
+            com.google.android.gms.auth.api.signin.GoogleSignInClient mGoogleSignInClient;
             Intent signInIntent;
 
             Set<Scope> scopes = new HashSet<>();
-            Map<Integer, e.e.b.b.b.a.f.d.a> optionsMap = new HashMap<>();
 
-            Set<Scope> builderScopes = new HashSet<>(gso.e_4);
-            boolean serverAuthCodeRequested = gso.h;
-            boolean forceCodeForRefreshToken = gso.i;
-            boolean idTokenRequested = gso.g;
-            String serverClientId = gso.j;
-            Account account = gso.f;
-            String hostedDomain = gso.k;
-            Map<Integer, e.e.b.b.b.a.f.d.a> extensions = GoogleSignInOptions.N1(gso.l);
-            String logSessionId = gso.m;
-
-            builderScopes.add(GoogleSignInOptions.o);
-            if (builderScopes.contains(GoogleSignInOptions.r)) {
-                Scope scope = GoogleSignInOptions.q;
-                if (builderScopes.contains(scope)) {
-                    builderScopes.remove(scope);
-                }
-            }
-
-            if (idTokenRequested && (account == null || !builderScopes.isEmpty())) {
-                builderScopes.add(GoogleSignInOptions.p);
-            }
-
-            signInOptions =gso =  new GoogleSignInOptions(3, new ArrayList(builderScopes), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
-
-            mGoogleSignInClient = new e.e.b.b.b.a.f.b(this, gso);
-            signInIntent = mGoogleSignInClient.f();
+            mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
+            signInIntent = mGoogleSignInClient.getSignInIntent();
             startActivityForResult(signInIntent, signInRequestCode);
         }
 
         // ads are only set up when enabled
         if (MainActivity.splashAdsEnabled == 1) {
-            e_2.l(this, new MenuAdListener(this));
+            MobileAds.initialize(this, new MenuAdListener(this));
 
             adView = findViewById(R.id.adView);
             // load the banner ad
-            adView.a(new e.e.b.b.a.e_2(new e.e.b.b.a.e_2.a()));
+            adView.loadAd(new AdRequest.Builder().build());
         }
 
-        MenuWatcher menuWatcher = new MenuWatcher(this);
+        NetworkMonitor menuWatcher = new NetworkMonitor(this);
 
         menuWatcher.observe(this, new MenuObserver(this));
     }

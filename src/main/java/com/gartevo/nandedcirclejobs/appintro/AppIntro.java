@@ -23,8 +23,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.gartevo.nandedcirclejobs.MainActivity;
 import com.gartevo.nandedcirclejobs.R;
 
-import d.b.c.g_2;
-import d.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.intro.IntroCloseListener;
 import app.main.intro.IntroOkListener;
@@ -34,7 +34,7 @@ import app.main.ui.intro.ScreenItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppIntro extends h_2 {
+public class AppIntro extends AppCompatActivity {
 
     public int currentPage = 0;
     public Button nextButton, getStartedButton;
@@ -43,7 +43,7 @@ public class AppIntro extends h_2 {
     public ViewPager screenPager;
     public IntroPagerAdapter introAdapter;
     public TextView skipText;
-    public g_2.a exitDialogBuilder;
+    public AlertDialog.Builder exitDialogBuilder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class AppIntro extends h_2 {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            final WindowInsetsController insetsController = getWindow().getInsetsController();
+            final WindowInsetsController insetsController = getWindow().getDecorView().getWindowInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
             }
@@ -72,7 +72,7 @@ public class AppIntro extends h_2 {
 
         setContentView(R.layout.activity_app_intro);
 
-        D().c();
+        getSupportActionBar().hide();
 
         nextButton = findViewById(R.id.btn_next);
         getStartedButton = findViewById(R.id.btn_get_started);
@@ -127,28 +127,26 @@ public class AppIntro extends h_2 {
 
         //tablayout addonPage listener
 
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                if (tab.d == pageItels.size() - 1) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == pageItels.size() - 1) {
                     showGetStartedState(AppIntro.this);
 
 
                 }
             }
         };
-        if (!tabIndicator.H.contains(tabListener)) {
-            tabIndicator.H.add(tabListener);
-        }
+        tabIndicator.addOnTabSelectedListener(tabListener);
 
 
         //get start button...
@@ -214,16 +212,14 @@ public class AppIntro extends h_2 {
     }
 
     public static void showInternetDialog(AppIntro context) {
-        context.exitDialogBuilder = new g_2.a(context);
+        context.exitDialogBuilder = new AlertDialog.Builder(context);
 
-        context.exitDialogBuilder.a.e = "Please Turn ON Internet and press OK !";
-        context.exitDialogBuilder.a.l = false;
-        context.exitDialogBuilder.a.c = android.R.drawable.ic_dialog_alert;
-        context.exitDialogBuilder.a.h = "OK";
-        context.exitDialogBuilder.a.i = new IntroOkListener(context);
-        context.exitDialogBuilder.a.j = "Exit";
-        context.exitDialogBuilder.a.k = new IntroCloseListener(context);
+        context.exitDialogBuilder.setTitle("Please Turn ON Internet and press OK !");
+        context.exitDialogBuilder.setCancelable(false);
+        context.exitDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+        context.exitDialogBuilder.setPositiveButton("OK", new IntroOkListener(context));
+        context.exitDialogBuilder.setNegativeButton("Exit", new IntroCloseListener(context));
 
-        context.exitDialogBuilder.d();
+        context.exitDialogBuilder.show();
     }
 }

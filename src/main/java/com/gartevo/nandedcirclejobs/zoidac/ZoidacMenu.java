@@ -19,10 +19,9 @@ import com.google.gson.reflect.TypeToken;
 import com.gartevo.nandedcirclejobs.MainActivity;
 import com.gartevo.nandedcirclejobs.R;
 
-import app.ads.AdsInitializer;
-import app.main.SettingsSource;
+import com.google.android.gms.ads.MobileAds;
+import app.listeners.NetworkMonitor;
 import app.main.zodiac.ZodiacAdsInitListener;
-import app.main.zodiac.ZodiacCategory;
 import app.main.zodiac.ZodiacItem;
 import app.main.zodiac.ZodiacItemClickListener;
 import app.main.zodiac.ZodiacMenuAdapter;
@@ -95,7 +94,7 @@ public class ZoidacMenu extends AppCompatActivity {
             // refresh the saved entries with the current category data
             int i = 0;
             for (ZodiacItem item : items) {
-                for (ZodiacCategory category : MainActivity.categoryList) {
+                for (ZodiacItem category : MainActivity.categoryList) {
                     if (item.name.equals(category.name)) {
                         items.set(i, new ZodiacItem(category.name, category.detail, category.extra));
                     }
@@ -104,7 +103,7 @@ public class ZoidacMenu extends AppCompatActivity {
             }
         } else {
             items = new ArrayList<>();
-            for (ZodiacCategory category : MainActivity.categoryList) {
+            for (ZodiacItem category : MainActivity.categoryList) {
                 items.add(new ZodiacItem(category.name, category.detail, category.extra));
             }
         }
@@ -124,14 +123,14 @@ public class ZoidacMenu extends AppCompatActivity {
             com.google.android.gms.ads.AdView secondAdView = findViewById(R.id.adView1);
 
             if (MainActivity.appOpenAdsEnabled == 1) {
-                AdsInitializer.initialize(this, new ZodiacAdsInitListener(this));
+                MobileAds.initialize(this, new ZodiacAdsInitListener(this));
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
             } else {
                 adView.setVisibility(View.GONE);
             }
 
-            new SettingsSource(this).observe(this, new ZodiacSettingsObserver(this));
+            new NetworkMonitor(this).observe(this, new ZodiacSettingsObserver(this));
         } catch (Exception e) {
             Toast.makeText(this, "Something went wrong in data", Toast.LENGTH_SHORT).show();
         }
