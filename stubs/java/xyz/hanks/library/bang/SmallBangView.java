@@ -6,16 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SmallBangView extends FrameLayout {
-    public SmallBangView(Context context) {
-        super(context);
-    }
-
     public SmallBangView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SmallBangView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void likeAnimation() {
