@@ -1,7 +1,6 @@
 package com.gartevo.nandedcirclejobs;
 
 import android.animation.Animator;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -32,8 +31,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.LeaderboardsClient;
 import app.listeners.ShowButtonTimer;
@@ -1051,29 +1048,6 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
         YoYo.with(technique)
                 .duration(1500)
                 .playOn(game.meaningLabel);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == signInRequestCode) {
-
-            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
-
-            if (!result.getStatus().isSuccess()) {
-
-                String message = result.getStatus().getStatusMessage();
-
-                if (message == null || message.isEmpty()) {
-
-                    message = "sign Error:" + result.getStatus().getStatusCode();
-                }
-
-                new AlertDialog.Builder(this)
-                        .setMessage(message)
-                        .setNeutralButton(android.R.string.ok, null).show();
-            }
-        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.gartevo.nandedcirclejobs;
 
 import android.accounts.Account;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -11,6 +12,8 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.material.button.MaterialButton;
 
@@ -95,5 +98,28 @@ public class WordShuffleMenu extends AppCompatActivity {
         NetworkMonitor menuWatcher = new NetworkMonitor(this);
 
         menuWatcher.observe(this, new MenuObserver(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == signInRequestCode) {
+
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+
+            if (!result.getStatus().isSuccess()) {
+
+                String message = result.getStatus().getStatusMessage();
+
+                if (message == null || message.isEmpty()) {
+
+                    message = "sign Error:" + result.getStatus().getStatusCode();
+                }
+
+                new AlertDialog.Builder(this)
+                        .setMessage(message)
+                        .setNeutralButton(android.R.string.ok, null).show();
+            }
+        }
     }
 }

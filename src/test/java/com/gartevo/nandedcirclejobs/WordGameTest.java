@@ -162,11 +162,13 @@ public class WordGameTest {
 
     @Test
     public void gamesSignIn() {
-        WordShuffleGame g = game("English").get();
-        assertEquals(SIGN_IN, shadowOf(menu()).getNextStartedActivity().getAction());
-        g.onActivityResult(9001, Activity.RESULT_CANCELED, new Intent());
+        WordShuffleMenu m = menu();
+        Intent signIn = shadowOf(m).getNextStartedActivity();
+        assertEquals(SIGN_IN, signIn.getAction());
+        shadowOf(m).receiveResult(signIn, Activity.RESULT_CANCELED, null);
         assertEquals("sign Error:12501", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        g.onActivityResult(9001, Activity.RESULT_OK, new Intent().putExtra("id", "7"));
+        m = menu();
+        shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("id", "7"));
         assertNull(shadowOf(menu()).getNextStartedActivity());
     }
 }
