@@ -1,11 +1,13 @@
 package com.gartevo.nandedcirclejobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Color;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -51,10 +53,15 @@ public class ScreensTest {
     public void matchGameDrawsALineAlongTheDrag() {
         MatchGameAct activity = Robolectric.setupActivity(MatchGameAct.class);
         ImageView picture = activity.findViewById(R.id.imageView);
-        assertEquals(0, activity.bitmap.getPixel(50, 50));
-        picture.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 10, 10));
-        picture.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 100, 100));
-        assertEquals(Color.BLACK, activity.bitmap.getPixel(50, 50));
+        picture.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 40, 116));
+        picture.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 240, 246));
+        // what the view shows, in its own coordinates
+        Bitmap shown = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+        picture.draw(new Canvas(shown));
+        for (int t = 1; t < 10; t++) {
+            assertNotEquals(0, shown.getPixel(40 + 20 * t, 116 + 13 * t));
+            assertEquals(0, shown.getPixel(40 + 20 * t, 136 + 13 * t));
+        }
     }
 
     @Test

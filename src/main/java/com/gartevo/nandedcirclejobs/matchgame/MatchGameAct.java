@@ -30,7 +30,7 @@ public class MatchGameAct extends AppCompatActivity implements View.OnTouchListe
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        bitmap = Bitmap.createBitmap(metrics.heightPixels,metrics.widthPixels, Bitmap.Config.ARGB_8888);
+        bitmap = Bitmap.createBitmap(metrics.widthPixels,metrics.heightPixels, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);
         paint = new Paint();
         paint.setColor(Color.BLACK);
