@@ -167,7 +167,7 @@ public class EpaperAcivity extends AppCompatActivity {
 
 
             // move item in `fromPos` to `toPos` in adapter.
-            Collections.swap(newsList, fromPos, toPos);
+            newsList.add(toPos, newsList.remove(fromPos));
             //writing to sharedPreferences
             // Retrieve a reference to the SharedPreferences file
             SharedPreferences sharedPreferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE);

@@ -94,8 +94,6 @@ public class MainActivity extends AppCompatActivity {
         String[] targets = {"EPAPERACTIVITY", "WORDSHUFFLEMENU", "ZOIDACMENU", "AGECALC"};
         final Class<?>[] screens = {EpaperAcivity.class, WordShuffleMenu.class, ZoidacMenu.class, AgeCalc.class};
         launchTarget = getIntent().getStringExtra("activity");
-        if (launchTarget == null)
-            launchTarget = MyFirebaseMessageService.targetActivity;
         for (int i = 0; i < chipIds.length; i++) {
             final Class<?> screen = screens[i];
             findViewById(chipIds[i]).setOnClickListener(new View.OnClickListener() {
@@ -122,8 +120,8 @@ public class MainActivity extends AppCompatActivity {
         auth = FirebaseAuth.getInstance();
         if (auth.getCurrentUser() != null) {
             userId = auth.getCurrentUser().getUid();
-            userEmail = auth.getCurrentUser().getEmail();
-            userName = auth.getCurrentUser().getDisplayName();
+            userName = auth.getCurrentUser().getEmail();
+            userEmail = auth.getCurrentUser().getDisplayName();
             loadingAnimation.setVisibility(View.GONE);
             loadBannerAd();
             loadInterstitialAd();
@@ -139,8 +137,8 @@ public class MainActivity extends AppCompatActivity {
             com.google.android.gms.tasks.Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             if (task.isSuccessful()) {
                 GoogleSignInAccount account = task.getResult();
-                userEmail = account.getEmail();
-                userName = account.getDisplayName();
+                userName = account.getEmail();
+                userEmail = account.getDisplayName();
                 auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
                         .addOnCompleteListener(this, new SignInResultListener(this));
             }

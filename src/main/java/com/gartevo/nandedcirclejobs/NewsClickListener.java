@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import app.listeners.NewsAdapter;
 import app.listeners.PhoneDialerListener;
@@ -28,7 +29,7 @@ public class NewsClickListener implements NewsAdapter.NewsListener {
     public void onItemClick(int position) {
         String[] phoneNumbers = outer.mainActivity.filteredItems.get(position).phoneNumbers.split(",");
         new AlertDialog.Builder(outer.mainActivity)
-                .setItems(phoneNumbers, new PhoneDialerListener(outer.mainActivity, phoneNumbers))
+                .setSingleChoiceItems(phoneNumbers, -1, new PhoneDialerListener(outer.mainActivity, phoneNumbers))
                 .show();
     }
 
@@ -56,7 +57,8 @@ public class NewsClickListener implements NewsAdapter.NewsListener {
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(outer.mainActivity, "com.gartevo.nandedcirclejobs.fileprovider", file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_TEXT, outer.mainActivity.user_display_name);
         outer.mainActivity.startActivity(Intent.createChooser(intent, "Share"));
     }

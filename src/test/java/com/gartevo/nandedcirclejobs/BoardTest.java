@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -161,15 +162,18 @@ public class BoardTest {
     public void callButtonOffersNumbersAndCallsWithPermission() throws Exception {
         MainActivity a = board("0", null);
         row(a, 0).findViewById(R.id.btnCall).performClick();
-        ListView numbers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView numbers = dialog.getListView();
         assertEquals("9123456789", numbers.getAdapter().getItem(1));
         shadowOf(numbers).performItemClick(0);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(dialog.isShowing());
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         shadowOf(numbers).performItemClick(0);
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:9876543210", call.getDataString());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -180,7 +184,9 @@ public class BoardTest {
         row(a, 0).findViewById(R.id.layout_box).performClick();
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Get NCA", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(new File(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath()).length() > 0);
+        Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.gartevo.nandedcirclejobs.fileprovider", picture.getScheme() + "://" + picture.getAuthority());
+        assertNotNull(BitmapFactory.decodeStream(a.getContentResolver().openInputStream(picture)));
     }
 
     @Test

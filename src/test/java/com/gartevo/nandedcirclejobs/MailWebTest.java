@@ -65,9 +65,10 @@ public class MailWebTest {
     }
 
     @Test
-    public void placeAd() {
-        MainActivity.userName = "u@x.com";
-        SendMail m = mail("PlaceAd");
+    public void placeAd() throws Exception {
+        MainActivity board = BoardTest.board("0", null);
+        shadowOf(board).clickMenuItem(R.id.PlaceAd);
+        SendMail m = Robolectric.buildActivity(SendMail.class, shadowOf(board).getNextStartedActivity()).setup().get();
         m.nameEdit.setText("Ram");
         m.mobileEdit.setText("98765");
         m.mobileEdit.setText("9876543210");
@@ -80,7 +81,7 @@ public class MailWebTest {
         Intent e = send(m);
         assertArrayEquals(new String[]{m.getString(R.string.ad_email)}, e.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("New Ad Request", e.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("Name: Ram\nApp Email:u@x.com\nMobile: 9876543210,\nMessage: " + MSG + "\n Is Share Ad: true", e.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Name: Ram\nApp Email:ann@nca.example\nMobile: 9876543210,\nMessage: " + MSG + "\n Is Share Ad: true", e.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -70,13 +70,19 @@ public class SideScreensTest {
         assertEquals(a.siteUrls[3], tap(a, 3));
         assertFalse(a.isFinishing());
 
-        a.itemTouchCallback.onMove(a.recyclerView, row(a.recyclerView, 0), row(a.recyclerView, 1));
+        a.itemTouchCallback.onMove(a.recyclerView, row(a.recyclerView, 0), row(a.recyclerView, 3)); // down a row
+        for (int i = 0; i < 4; i++) {
+            String shown = ((TextView) row(a.recyclerView, i).itemView.findViewById(R.id.icon_name)).getText().toString();
+            assertEquals(a.siteUrls[(i + 1) % 4], shown);
+            assertEquals(shown, tap(a, i));
+        }
         MainActivity.appOpenAdsEnabled = 2;
         EpaperAcivity.reorderInProgress = false;
         EpaperAcivity b = Robolectric.setupActivity(EpaperAcivity.class);
         idle();
         assertTrue(b.rewardedAd.isLoaded());
         assertEquals(a.siteUrls[1], tap(b, 0));
+        assertEquals(a.siteUrls[0], b.newsList.get(3).label);
         assertTrue(EpaperAcivity.reorderInProgress);
         assertFalse(b.isFinishing());
         MainActivity.appOpenAdsEnabled = 0;
@@ -165,8 +171,8 @@ public class SideScreensTest {
     public void messageBecomesNotificationOpeningItsScreen() {
         MyFirebaseMessageService s = Robolectric.setupService(MyFirebaseMessageService.class);
         NotificationManager nm = (NotificationManager) s.getSystemService(Context.NOTIFICATION_SERVICE);
-        String[] targets = {"AGECALC", "WORDSHUFFLEMENU", "ZOIDACMENU", "EPAPERACTIVITY", ""};
-        Class<?>[] screens = {AgeCalc.class, WordShuffleMenu.class, ZoidacMenu.class, EpaperAcivity.class, MainActivity.class};
+        String[] targets = {"", "WORDSHUFFLEMENU", "ZOIDACMENU", "EPAPERACTIVITY", "AGECALC"};
+        Class<?>[] screens = {MainActivity.class, WordShuffleMenu.class, ZoidacMenu.class, EpaperAcivity.class, AgeCalc.class};
         for (int i = 0; i < targets.length; i++) {
             Bundle b = new Bundle();
             b.putString("from", "fcm");
@@ -178,6 +184,10 @@ public class SideScreensTest {
             assertEquals("T" + i, n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
             assertEquals(screens[i].getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         }
+        // the board started later opens no screen by itself
+        MainActivity board = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", shadowOf(board).getNextStartedActivity().getAction());
+        assertNull(shadowOf(board).getNextStartedActivity());
         s.onNewToken("tok1");
         assertTrue(ShadowLog.getLogsForTag("MyFirebaseMsgService").stream().anyMatch(l -> l.msg.equals("Refreshed token: tok1")));
     }
