@@ -3,7 +3,6 @@ package com.gartevo.nandedcirclejobs;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
