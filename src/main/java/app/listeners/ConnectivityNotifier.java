@@ -14,9 +14,13 @@ public class ConnectivityNotifier {
     public static boolean offline=false;
     public static void showConnectionStatus(Context context, boolean isConnected, View layout) {
         appContext=context;
+        // each screen keeps its own offline dialog on its layout
+        dialog = (androidx.appcompat.app.AlertDialog) layout.getTag();
+        offline = dialog != null;
         if (isConnected) {
             if(offline) {
                 dialog.dismiss();
+                layout.setTag(null);
                 Snackbar snackbar = Snackbar.make(layout, "NCA is online now", 0);
                 View sbView = snackbar.getView();
                 sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(appContext,R.color.green));
@@ -39,6 +43,7 @@ public class ConnectivityNotifier {
                 dialogBuilder.setCancelable(false);
                 dialog = dialogBuilder.create();
                 dialog.show();
+                layout.setTag(dialog);
             }
         }
     }

@@ -19,6 +19,8 @@ public class LeaderboardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // only a signed-in player has a leaderboard account
+        if (GoogleSignIn.getLastSignedInAccount(menu) == null) return;
         // Requests display of the Leaderboard Activity
         LeaderboardsClient leaderboardsClient = Games.getLeaderboardsClient(menu, GoogleSignIn.getLastSignedInAccount(menu));
         String leaderboardId = menu.getString(R.string.leaderboard_id);

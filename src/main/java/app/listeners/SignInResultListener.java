@@ -64,6 +64,7 @@ public class SignInResultListener implements OnCompleteListener<AuthResult> {
             activity.fetchNewsData();
         } else {
             Log.w("FIAM-Quickstart", "signInWithCredential:failure", task.getException());
+            activity.showSignInFailedDialog();
         }
     }
 }

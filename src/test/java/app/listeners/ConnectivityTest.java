@@ -2,6 +2,8 @@ package app.listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +54,25 @@ public class ConnectivityTest {
 
     @Test
     public void offlineShowsRedSnackbarAndDialogThenOnlineGreenAndClosed() {
-        ConnectivityNotifier.offline = false;
-        AgeCalc a = Robolectric.buildActivity(AgeCalc.class).setup().get();
+        ActivityController<AgeCalc> first = Robolectric.buildActivity(AgeCalc.class).setup();
+        AgeCalc a = first.get();
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         snackbar(a, cm, null, "NCA is Offline now", R.color.red);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        snackbar(a, cm, online, "NCA is online now", R.color.green);
+        // a screen opened while offline has a dialog of its own, and the online news closes that one only
+        first.pause().stop();
+        AgeCalc b = Robolectric.buildActivity(AgeCalc.class).setup().get();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertNotSame(dialog, second);
+        assertTrue(second.isShowing());
+        snackbar(b, cm, online, "NCA is online now", R.color.green);
+        assertFalse(second.isShowing());
+        assertTrue(dialog.isShowing());
+        first.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+        assertNotNull(find(a.getWindow().getDecorView(), "NCA is online now"));
     }
 }

@@ -56,6 +56,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         questionView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
+                                        if (QuestionViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                                         QuestionClickListener listener = outerAdapter().clickListener;
                                         String questionId = outerAdapter().questions.get(QuestionViewHolder.this.getAdapterPosition()).id;
                                         int position = QuestionViewHolder.this.getAdapterPosition();

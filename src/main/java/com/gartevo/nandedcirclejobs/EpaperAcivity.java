@@ -128,6 +128,11 @@ public class EpaperAcivity extends AppCompatActivity {
             // Convert the saved string to a list of objects
             Type listType = new EpaperListLoader(this).getType();
             newsList = gson.fromJson(listString, listType);
+            // resource ids change between builds: take each paper's logo from its site
+            for (ValueHolder paper : newsList) {
+                int index = Arrays.asList(siteUrls).indexOf(paper.label);
+                if (index >= 0) paper.count = logoResIds[index];
+            }
             Log.d("PREF", "ReadSUCCESS" + Arrays.toString(newsList.toArray()));
         }
 

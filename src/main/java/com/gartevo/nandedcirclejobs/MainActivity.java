@@ -141,8 +141,29 @@ public class MainActivity extends AppCompatActivity {
                 userEmail = account.getDisplayName();
                 auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
                         .addOnCompleteListener(this, new SignInResultListener(this));
-            }
+            } else
+                showSignInFailedDialog();
         }
+    }
+
+    public void showSignInFailedDialog() {
+        new AlertDialog.Builder(this)
+                .setTitle("Sign in failed")
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setCancelable(false)
+                .setPositiveButton("Retry", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        startActivityForResult(googleSignInClient.getSignInIntent(), 9001);
+                    }
+                })
+                .setNegativeButton("Exit", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        finish();
+                    }
+                })
+                .show();
     }
 
     public void loadBannerAd() {
@@ -231,8 +252,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onComplete(Task<ReviewInfo> task) {
                 new ReviewLauncher(MainActivity.this, reviewManager).launchReview(task);
+                // the board closes once the review flow is done (ReviewFlowListener), or at once without one
+                if (!task.isSuccessful())
+                    MainActivity.super.onBackPressed();
             }
         });
-        super.onBackPressed();
     }
 }

@@ -22,10 +22,13 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
     public static String targetActivity ="";
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.getFrom()+":"+remoteMessage.getNotification().getTitle());
-        String title = remoteMessage.getNotification().getTitle();
-        String message =  remoteMessage.getNotification().getBody();
+        // a data-only message has no notification part
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        String title = notification != null ? notification.getTitle() : null;
+        String message = notification != null ? notification.getBody() : null;
+        Log.d(TAG, "From: " + remoteMessage.getFrom()+":"+title);
         NotificationManager notificationManager = null;
+        targetActivity = "";
         if (remoteMessage.getData().get("activity") != null)
             targetActivity = remoteMessage.getData().get("activity");
         Intent intent = new Intent(this, MainActivity.class);

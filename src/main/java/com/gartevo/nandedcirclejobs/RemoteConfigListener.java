@@ -237,6 +237,11 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean> {
                 mainActivity.placeAdMode = 0;
                 mainActivity.filterAdMode = 0;
                 mainActivity.logoutAdMode = 0;
+                mainActivity.menuAdMode = 0;
+                mainActivity.appOpenAdsEnabled = 0;
+                mainActivity.splashAdsEnabled = 0;
+                mainActivity.exitAdsEnabled = 0;
+                mainActivity.filterAdsEnabled = 0;
                 Toast.makeText(mainActivity, "Index out of bounds", Toast.LENGTH_SHORT).show();
             }
 

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -114,6 +115,9 @@ public class WebViewAct extends AppCompatActivity {
                 final MailTo mt = MailTo.parse(url);
                 if(mt.getTo().matches("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w]+\\.)+[\\w]+[\\w]$")) {
                     startActivity(new Intent(this,SendMail.class).putExtra("Email",mt.getTo()));
+                    finish();
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     finish();
                 }
             }
@@ -246,6 +250,11 @@ public class WebViewAct extends AppCompatActivity {
 
                 try
                 {
+                    // mail, phone and other app links open in their apps
+                    if (!URLUtil.isNetworkUrl(url)) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return true;
+                    }
                     String extension=url.substring(url.lastIndexOf("."),url.length());
                     if(extension.equals(".pdf"))
                     {

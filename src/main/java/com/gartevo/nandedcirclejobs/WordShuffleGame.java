@@ -118,6 +118,14 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
 
     public boolean letterTyped = false;
 
+    // each sound's player is released once it has played
+    public final MediaPlayer.OnCompletionListener soundReleaser = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer player) {
+            player.release();
+        }
+    };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -800,14 +808,6 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
 
         if (game.expectedLetters == game.typedLetters) {
 
-            if (game.wordCount == game.currentIndex + 1) {
-
-                if (game.typedAnswer.equals(game.originalWords.get(game.currentIndex))) {
-
-                    game.score++;
-                }
-            }
-
             game.checkAnswer();
         }
     }
@@ -822,7 +822,9 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
 
             correctIcon.setVisibility(View.VISIBLE);
 
-            MediaPlayer.create(this, R.raw.correct).start();
+            MediaPlayer correctSound = MediaPlayer.create(this, R.raw.correct);
+            correctSound.setOnCompletionListener(soundReleaser);
+            correctSound.start();
 
             Techniques technique = Techniques.RotateIn;
 
@@ -945,7 +947,9 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
 
             wrongIcon.setVisibility(View.VISIBLE);
 
-            MediaPlayer.create(this, R.raw.wrong).start();
+            MediaPlayer wrongSound = MediaPlayer.create(this, R.raw.wrong);
+            wrongSound.setOnCompletionListener(soundReleaser);
+            wrongSound.start();
 
             Techniques technique = Techniques.Shake;
 
@@ -1055,6 +1059,8 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
 
         super.onStop();
 
+        // only a signed-in player has a leaderboard account
+        if (GoogleSignIn.getLastSignedInAccount(this) == null) return;
         // Submit the score to the leaderboard
         LeaderboardsClient leaderboardsClient = Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this));
         String leaderboardId = getString(R.string.leaderboard_id);

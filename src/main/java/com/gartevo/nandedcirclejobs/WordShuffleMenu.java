@@ -106,6 +106,8 @@ public class WordShuffleMenu extends AppCompatActivity {
         if (requestCode == signInRequestCode) {
 
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+            // no result when the sign-in screen was backed out of
+            if (result == null) return;
 
             if (!result.getStatus().isSuccess()) {
 

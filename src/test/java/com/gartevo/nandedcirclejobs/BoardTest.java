@@ -117,7 +117,17 @@ public class BoardTest {
         BackendServer server = BackendServer.start(8765, null);
         try {
             http("addquestion", "gid=g1&question=Bus");
-            MainActivity a = board("0", null);
+            config("0");
+            MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // a cancelled sign-in says so and offers it again
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+            AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertNotNull(find(failed.getWindow().getDecorView(), "Sign in failed"));
+            failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle(100);
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("id", "g1").putExtra("email", "ann@nca.example").putExtra("name", "Ann"));
+            idle(100);
             for (int i = 0; i < 100 && !http("readallquestions", null).contains("\"displayname\":\"Ann\""); i++) {
                 Thread.sleep(20);
                 idle(20);
@@ -228,6 +238,7 @@ public class BoardTest {
     public void backAsksForReviewAndCloses() throws Exception {
         MainActivity a = board("0", null);
         a.onBackPressed();
+        assertFalse(a.isFinishing()); // not before the review flow is done
         idle(100);
         assertTrue(a.isFinishing());
     }

@@ -125,6 +125,10 @@ public class MailWebTest {
         v.pushEntryToHistory(PAGE);
         v.getWebViewClient().shouldOverrideUrlLoading(w.webView, "https://site.in/next");
         v.pushEntryToHistory(v.getLastLoadedUrl());
+        // a phone link in the page opens the dialer, not the web view
+        v.getWebViewClient().shouldOverrideUrlLoading(w.webView, "tel:9876543210");
+        assertEquals(Uri.parse("tel:9876543210"), shadowOf(w).getNextStartedActivity().getData());
+        assertEquals("https://site.in/next", v.getLastLoadedUrl());
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         w.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals(1, v.getGoBackInvocations());

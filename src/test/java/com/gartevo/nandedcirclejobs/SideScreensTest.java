@@ -86,6 +86,12 @@ public class SideScreensTest {
         assertTrue(EpaperAcivity.reorderInProgress);
         assertFalse(b.isFinishing());
         MainActivity.appOpenAdsEnabled = 0;
+
+        // an order saved by an earlier build, its logo ids stale: each paper shows the logo of its site
+        b.getSharedPreferences(b.prefsName, Context.MODE_PRIVATE).edit()
+                .putString(b.prefsKey, "[{'label':'" + a.siteUrls[2] + "','count':" + a.logoResIds[0] + "}]").commit();
+        ImageView logo = row(Robolectric.setupActivity(EpaperAcivity.class).recyclerView, 0).itemView.findViewById(R.id.icon);
+        assertEquals(a.logoResIds[2], shadowOf(logo.getDrawable()).getCreatedFromResId());
     }
 
     static String shown(AgeCalc a, LocalDate today, LocalDate birth) {
@@ -184,6 +190,13 @@ public class SideScreensTest {
             assertEquals("T" + i, n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
             assertEquals(screens[i].getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         }
+        // a message with a data payload only
+        Bundle data = new Bundle();
+        data.putString("from", "fcm");
+        data.putString("activity", "WORDSHUFFLEMENU");
+        s.onMessageReceived(new RemoteMessage(data));
+        Notification n = shadowOf(nm).getNotification(1);
+        assertEquals(WordShuffleMenu.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         // the board started later opens no screen by itself
         MainActivity board = Robolectric.buildActivity(MainActivity.class).create().get();
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", shadowOf(board).getNextStartedActivity().getAction());

@@ -78,6 +78,10 @@ public class WordGameTest {
         return Robolectric.buildActivity(WordShuffleMenu.class).setup().get();
     }
 
+    static void signIn(WordShuffleMenu m) {
+        shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("id", "7"));
+    }
+
     static Intent topPlayers(WordShuffleMenu m) {
         m.topPlayersButton.performClick();
         idle(100);
@@ -88,7 +92,10 @@ public class WordGameTest {
     public void menuPlayAndTopPlayers() {
         WordShuffleMenu m = menu();
         var s = shadowOf(m);
-        assertEquals(SIGN_IN, s.getNextStartedActivity().getAction());
+        Intent signIn = topPlayers(m); // no player yet: only the sign-in was started
+        assertEquals(SIGN_IN, signIn.getAction());
+        assertNull(s.getNextStartedActivity());
+        s.receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("id", "7"));
         m.playButton.performClick();
         var l = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("मराठी हिंदी English", l.getItemAtPosition(0) + " " + l.getItemAtPosition(1) + " " + l.getItemAtPosition(2));
@@ -121,15 +128,15 @@ public class WordGameTest {
         idle(3000);
         assertEquals(g.originalWords.get(1), text(g.wordLabel));
         assertEquals(sound(R.raw.wrong), sounds.get(1).getDataSource());
+        signIn(menu());
         c.pause().stop();
-        WordShuffleMenu m = menu();
-        shadowOf(m).getNextStartedActivity();
-        assertEquals(1L, topPlayers(m).getLongExtra("score", -1));
+        assertEquals(1L, topPlayers(menu()).getLongExtra("score", -1));
     }
 
     @Test
     public void wrongAndLastWord() {
-        WordShuffleGame g = game("हिंदी").get();
+        var c = game("हिंदी");
+        WordShuffleGame g = c.get();
         type(g, false);
         idle(8000);
         assertEquals(0, g.score);
@@ -137,9 +144,10 @@ public class WordGameTest {
         String last = g.originalWords.get(1);
         type(g, true);
         idle(15000);
-        assertEquals(2, g.score); // counted twice (checkCompletedWord)
+        assertEquals(1, g.score);
         assertEquals(1, g.currentIndex);
         assertEquals(last, text(g.wordLabel));
+        c.pause().stop(); // no player signed in: nothing to submit
     }
 
     @Test
@@ -165,10 +173,11 @@ public class WordGameTest {
         WordShuffleMenu m = menu();
         Intent signIn = shadowOf(m).getNextStartedActivity();
         assertEquals(SIGN_IN, signIn.getAction());
-        shadowOf(m).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        shadowOf(m).receiveResult(signIn, Activity.RESULT_CANCELED, null); // backed out: no result at all
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(m).receiveResult(signIn, Activity.RESULT_CANCELED, new Intent());
         assertEquals("sign Error:12501", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        m = menu();
-        shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("id", "7"));
+        signIn(menu());
         assertNull(shadowOf(menu()).getNextStartedActivity());
     }
 }

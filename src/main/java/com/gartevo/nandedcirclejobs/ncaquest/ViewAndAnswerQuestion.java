@@ -125,6 +125,8 @@ public class ViewAndAnswerQuestion extends AppCompatActivity {
         sendCommentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // the list is not there until the comments have been read
+                if (commentAdapter == null) return;
                 CommentItem comment = new CommentItem(MainActivity.userEmail,commentInput.getText().toString(),new Date().toString());
                 commentAdapter.comments.add(comment);
                 int size = commentAdapter.comments.size();

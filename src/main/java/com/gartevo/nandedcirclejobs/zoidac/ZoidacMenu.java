@@ -133,6 +133,7 @@ public class ZoidacMenu extends AppCompatActivity {
             new NetworkMonitor(this).observe(this, new ZodiacSettingsObserver(this));
         } catch (Exception e) {
             Toast.makeText(this, "Something went wrong in data", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
     @Override

@@ -101,5 +101,11 @@ public class QuestionsTest {
     public void listShowsErrorWhenBackendIsDown() throws Exception {
         Robolectric.buildActivity(QuestionsList.class).setup();
         await(() -> toast("Error:"));
+        // an answer sent while the answers are not there is not taken
+        ViewAndAnswerQuestion view = Robolectric.buildActivity(ViewAndAnswerQuestion.class,
+                new Intent().putExtra("qid", "1").putExtra("question", "Bus to Latur?")).setup().get();
+        view.commentInput.setText("Take the 7 am bus");
+        view.sendCommentButton.performClick();
+        assertEquals(null, view.commentAdapter);
     }
 }

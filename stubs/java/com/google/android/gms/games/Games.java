@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games: hands out the leaderboards client.
+// Stand-in for Google Play Games: hands out the leaderboards client of a signed-in account.
 package com.google.android.gms.games;
 
 import android.content.Context;
@@ -10,6 +10,9 @@ public final class Games {
     }
 
     public static LeaderboardsClient getLeaderboardsClient(Context context, GoogleSignInAccount account) {
+        if (account == null) {
+            throw new NullPointerException("GoogleSignInAccount must not be null");
+        }
         return new LeaderboardsClient(context);
     }
 }

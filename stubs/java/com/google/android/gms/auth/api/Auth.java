@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In: the Auth entry point (GoogleSignInApi).
+// Stand-in for Google Sign-In: the Auth entry point (GoogleSignInApi); no Intent, no result.
 package com.google.android.gms.auth.api;
 
 import android.content.Intent;
@@ -15,6 +15,9 @@ public final class Auth {
     public static final GoogleSignInApi GoogleSignInApi = new GoogleSignInApi() {
         @Override
         public GoogleSignInResult getSignInResultFromIntent(Intent data) {
+            if (data == null) {
+                return null;
+            }
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             if (task.isSuccessful()) {
                 return new GoogleSignInResult(task.getResult(), new Status(0));
