@@ -3,16 +3,15 @@ package app.listeners;
 import com.gartevo.nandedcirclejobs.R;
 import com.gartevo.nandedcirclejobs.WordShuffleGame;
 
-public final class GameObserver implements androidx.lifecycle.Observer {
+public final class GameObserver implements androidx.lifecycle.Observer<Boolean> {
     public final WordShuffleGame activity;
 
     public GameObserver(WordShuffleGame activity) {
         this.activity = activity;
     }
 
-    @Override // d.p.p
-    public final void onChanged(Object obj) {
-        WordShuffleGame wordShuffleGame = this.activity;
-        ConnectivityNotifier.showConnectionStatus(wordShuffleGame, (Boolean) obj, wordShuffleGame.findViewById(R.id.layout));
+    @Override
+    public final void onChanged(Boolean connected) {
+        ConnectivityNotifier.showConnectionStatus(activity, connected, activity.findViewById(R.id.layout));
     }
 }

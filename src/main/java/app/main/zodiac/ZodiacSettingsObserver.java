@@ -7,7 +7,7 @@ import com.gartevo.nandedcirclejobs.zoidac.ZoidacMenu;
 
 import app.listeners.ConnectivityNotifier;
 
-public final class ZodiacSettingsObserver implements Observer {
+public final class ZodiacSettingsObserver implements Observer<Boolean> {
     public final ZoidacMenu activity;
 
     public ZodiacSettingsObserver(ZoidacMenu activity) {
@@ -15,8 +15,7 @@ public final class ZodiacSettingsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        ZoidacMenu zoidacMenu = this.activity;
-        ConnectivityNotifier.showConnectionStatus(zoidacMenu, (Boolean) obj, zoidacMenu.findViewById(R.id.layout));
+    public final void onChanged(Boolean connected) {
+        ConnectivityNotifier.showConnectionStatus(activity, connected, activity.findViewById(R.id.layout));
     }
 }
