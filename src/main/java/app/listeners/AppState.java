@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppState {
-    public static String headerTitle;
-    public static String headerSubtitle;
+    public static String adSettings;
+    public static String chipVisibility;
     public List<NewsItem> newsItemList;
     public List<ZodiacItem> entries;
-    public String description;
-    public String category;
+    public String versionCode;
+    public String shareText;
     public AppState(){
         newsItemList=new ArrayList<NewsItem>();
         entries=new ArrayList<ZodiacItem>();

@@ -15,7 +15,7 @@ public class ChoiceDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         switch (which) {
             case 0:
-                activity.itemAdapter.items = activity.filteredItems;
+                activity.itemAdapter.items = activity.allItems;
                 // tell the adapter that its data set changed
                 activity.itemAdapter.notifyDataSetChanged();
                 activity.selectedCategory = 0;

@@ -14,6 +14,6 @@ public class FcmTokenListener implements com.google.android.gms.tasks.OnComplete
         }
 
         // Get new FCM registration token
-        MainActivity.userPhotoUrl = task.getResult();
+        MainActivity.fcmToken = task.getResult();
     }
 }

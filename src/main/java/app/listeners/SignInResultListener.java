@@ -46,7 +46,7 @@ public class SignInResultListener implements OnCompleteListener<AuthResult> {
                                 .addBodyParameter("displayname", name)
                                 .addBodyParameter("gid", gid)
                                 .addBodyParameter("email", email)
-                                .addBodyParameter("fcmtoken", MainActivity.userPhotoUrl)
+                                .addBodyParameter("fcmtoken", MainActivity.fcmToken)
                         // add the id token as Authorization header, once
                                 .addHeaders("Authorization", idToken)
                                 .setTag("test")

@@ -55,8 +55,8 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity {
     public static boolean isAboutScreen, webViewOpened;
     public static byte nativeAdsEnabled, logoutAdMode, appOpenAdsEnabled, splashAdsEnabled, exitAdsEnabled, filterAdsEnabled;
-    public static String userId, userEmail, userName, userPhotoUrl, userProviderId;
-    public static List<ZodiacItem> categoryList;
+    public static String userId, userEmail, userName, fcmToken, gameWords;
+    public static List<ZodiacItem> zodiacItems;
     public FirebaseAuth auth;
     public GoogleSignInClient googleSignInClient;
     public View loadingAnimation, mainLayout;
@@ -64,13 +64,13 @@ public class MainActivity extends AppCompatActivity {
     public ChipGroup chipGroup;
     public RecyclerView itemRecycler;
     public NewsAdapter itemAdapter;
-    public List<NewsItem> filteredItems, newsItems;
-    public int selectedCategory, resultCount, pageSize;
+    public List<NewsItem> allItems, newsItems;
+    public int selectedCategory, latestVersionCode, versionCode;
     public AlertDialog filterDialog;
     public Snackbar snackbar;
     public AdView adView;
     public InterstitialAd interstitialAd;
-    public String launchTarget, deepLinkSegment, user_uid, user_display_name, user_access_token, webUrl;
+    public String launchTarget, deepLinkSegment, chipVisibility, shareText, adSettings, webUrl;
     public byte callbackAdMode, adFrequency, placeAdMode, filterAdMode, menuAdMode, bannerAdsEnabled;
 
     @Override
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading...");
         try {
-            pageSize = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
         }
 
@@ -120,8 +120,8 @@ public class MainActivity extends AppCompatActivity {
         auth = FirebaseAuth.getInstance();
         if (auth.getCurrentUser() != null) {
             userId = auth.getCurrentUser().getUid();
-            userName = auth.getCurrentUser().getEmail();
-            userEmail = auth.getCurrentUser().getDisplayName();
+            userEmail = auth.getCurrentUser().getEmail();
+            userName = auth.getCurrentUser().getDisplayName();
             loadingAnimation.setVisibility(View.GONE);
             loadBannerAd();
             loadInterstitialAd();
@@ -137,8 +137,8 @@ public class MainActivity extends AppCompatActivity {
             com.google.android.gms.tasks.Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             if (task.isSuccessful()) {
                 GoogleSignInAccount account = task.getResult();
-                userName = account.getEmail();
-                userEmail = account.getDisplayName();
+                userEmail = account.getEmail();
+                userName = account.getDisplayName();
                 auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
                         .addOnCompleteListener(this, new SignInResultListener(this));
             } else
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void filterNews(String category) {
         List<NewsItem> items = new ArrayList<>();
-        for (NewsItem item : filteredItems) {
+        for (NewsItem item : allItems) {
             if (item.category.equals(category))
                 items.add(item);
         }

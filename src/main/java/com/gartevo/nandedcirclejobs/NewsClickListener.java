@@ -26,7 +26,7 @@ public class NewsClickListener implements NewsAdapter.NewsListener {
 
     @Override
     public void onItemClick(int position) {
-        String[] phoneNumbers = outer.mainActivity.filteredItems.get(position).phoneNumbers.split(",");
+        String[] phoneNumbers = outer.mainActivity.allItems.get(position).phoneNumbers.split(",");
         new AlertDialog.Builder(outer.mainActivity)
                 .setSingleChoiceItems(phoneNumbers, -1, new PhoneDialerListener(outer.mainActivity, phoneNumbers))
                 .show();
@@ -58,7 +58,7 @@ public class NewsClickListener implements NewsAdapter.NewsListener {
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(outer.mainActivity, "com.gartevo.nandedcirclejobs.fileprovider", file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra(Intent.EXTRA_TEXT, outer.mainActivity.user_display_name);
+        intent.putExtra(Intent.EXTRA_TEXT, outer.mainActivity.shareText);
         outer.mainActivity.startActivity(Intent.createChooser(intent, "Share"));
     }
 

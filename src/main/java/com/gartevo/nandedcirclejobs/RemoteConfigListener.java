@@ -49,14 +49,14 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean> {
             String jsonData = firebaseRemoteConfig.getString("app_jsondata");
             String appConfigData = firebaseRemoteConfig.getString("app_all_settings");
 
-            MainActivity.userProviderId = firebaseRemoteConfig.getString("game_words_data");
+            MainActivity.gameWords = firebaseRemoteConfig.getString("game_words_data");
 
             try {
                 JSONObject settingsObject = new JSONObject(appConfigData);
-                AppState.headerTitle = settingsObject.getString("ad_settings");
-                AppState.headerSubtitle = settingsObject.getString("chip_group_visibility");
-                appState.category = settingsObject.getString("share_text_msg");
-                appState.description = settingsObject.getString("version_code_db");
+                AppState.adSettings = settingsObject.getString("ad_settings");
+                AppState.chipVisibility = settingsObject.getString("chip_group_visibility");
+                appState.shareText = settingsObject.getString("share_text_msg");
+                appState.versionCode = settingsObject.getString("version_code_db");
             } catch (JSONException e) {
                 Log.e("ERROR_MY_TAG", "Json parsing error: " + e.getMessage());
             }
@@ -80,7 +80,7 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean> {
             } catch (JSONException e) {
                 Log.e("ERROR_MY_TAG", "Json parsing error: " + e.getMessage());
             }
-            mainActivity.filteredItems = appState.newsItemList;
+            mainActivity.allItems = appState.newsItemList;
 
             Log.d("zdata", firebaseRemoteConfig.getString("zoidac_data_string"));
             String zoidacData = firebaseRemoteConfig.getString("zoidac_data_string");
@@ -138,7 +138,7 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean> {
                 Log.e("ERROR_MY_TAG", "Json parsing error for ZoidacData: " + e.getMessage());
             }
 
-            mainActivity.categoryList = appState.entries;
+            mainActivity.zodiacItems = appState.entries;
 
             try{
                 if(mainActivity.launchTarget.equals("ZOIDACMENU")){
@@ -146,24 +146,24 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean> {
                 }
             } catch ( Exception e ){}
 
-            mainActivity.user_uid = AppState.headerSubtitle;
-            mainActivity.user_display_name = appState.category;
-            mainActivity.resultCount = Integer.parseInt(appState.description);
+            mainActivity.chipVisibility = AppState.chipVisibility;
+            mainActivity.shareText = appState.shareText;
+            mainActivity.latestVersionCode = Integer.parseInt(appState.versionCode);
 
-            if (mainActivity.resultCount> mainActivity.pageSize) {
+            if (mainActivity.latestVersionCode> mainActivity.versionCode) {
                 mainActivity.snackbar = Snackbar.make(mainActivity.mainLayout, "Apps new version is available",
                         Snackbar.LENGTH_INDEFINITE);
                 InstallClickListener installClickListener = new InstallClickListener(mainActivity);
                 mainActivity.snackbar.setAction("INSTALL", installClickListener);
                 mainActivity.snackbar.show();
             }
-            mainActivity.newsItems = mainActivity.filteredItems;
+            mainActivity.newsItems = mainActivity.allItems;
 
-            for (int i = 0; i < mainActivity.filteredItems.size(); i++) {
-                NewsItem newsItem = mainActivity.filteredItems.get(i);
+            for (int i = 0; i < mainActivity.allItems.size(); i++) {
+                NewsItem newsItem = mainActivity.allItems.get(i);
                 newsItem.position = "" + (i + 1);
             }
-            mainActivity.itemAdapter = new NewsAdapter(mainActivity, mainActivity.filteredItems, new NewsClickListener(this));
+            mainActivity.itemAdapter = new NewsAdapter(mainActivity, mainActivity.allItems, new NewsClickListener(this));
 
             mainActivity.itemRecycler = mainActivity.findViewById(R.id.recycler_view);
             mainActivity.itemRecycler.setHasFixedSize(true);
@@ -173,10 +173,10 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean> {
             if (mainActivity.deepLinkSegment != "") {
                 int index = -1;
 
-                for (NewsItem newsItem : mainActivity.filteredItems) {
+                for (NewsItem newsItem : mainActivity.allItems) {
                     if (newsItem.srNo != null && newsItem.srNo.equals(mainActivity.deepLinkSegment)) {
-                        System.out.println("Found it!" + mainActivity.filteredItems.indexOf(newsItem));
-                        index = mainActivity.filteredItems.indexOf(newsItem);
+                        System.out.println("Found it!" + mainActivity.allItems.indexOf(newsItem));
+                        index = mainActivity.allItems.indexOf(newsItem);
                         break;
                     }
                 }
@@ -190,45 +190,45 @@ public class RemoteConfigListener implements OnCompleteListener<Boolean> {
 
             mainActivity.loadingDialog.dismiss();
             mainActivity.getSupportActionBar().show();
-            Log.d("Settings", mainActivity.user_access_token = AppState.headerTitle);
+            Log.d("Settings", mainActivity.adSettings = AppState.adSettings);
 
             try {
-                String[] chipData = mainActivity.user_access_token.split(":");
-                mainActivity.callbackAdMode = Byte.parseByte(chipData[0]);
-                mainActivity.adFrequency = Byte.parseByte(chipData[1]);
-                mainActivity.placeAdMode = Byte.parseByte(chipData[2]);
-                mainActivity.filterAdMode = Byte.parseByte(chipData[3]);
-                mainActivity.menuAdMode = Byte.parseByte(chipData[4]);
+                String[] adValues = mainActivity.adSettings.split(":");
+                mainActivity.callbackAdMode = Byte.parseByte(adValues[0]);
+                mainActivity.adFrequency = Byte.parseByte(adValues[1]);
+                mainActivity.placeAdMode = Byte.parseByte(adValues[2]);
+                mainActivity.filterAdMode = Byte.parseByte(adValues[3]);
+                mainActivity.menuAdMode = Byte.parseByte(adValues[4]);
 
-                mainActivity.bannerAdsEnabled = Byte.parseByte(chipData[5]);
-                mainActivity.nativeAdsEnabled = Byte.parseByte(chipData[6]);
-                mainActivity.appOpenAdsEnabled = Byte.parseByte(chipData[7]);
-                mainActivity.splashAdsEnabled = Byte.parseByte(chipData[8]);
-                mainActivity.exitAdsEnabled = Byte.parseByte(chipData[9]);
-                mainActivity.filterAdsEnabled = Byte.parseByte(chipData[10]);
-                mainActivity.logoutAdMode = Byte.parseByte(chipData[11]);
+                mainActivity.bannerAdsEnabled = Byte.parseByte(adValues[5]);
+                mainActivity.nativeAdsEnabled = Byte.parseByte(adValues[6]);
+                mainActivity.appOpenAdsEnabled = Byte.parseByte(adValues[7]);
+                mainActivity.splashAdsEnabled = Byte.parseByte(adValues[8]);
+                mainActivity.exitAdsEnabled = Byte.parseByte(adValues[9]);
+                mainActivity.filterAdsEnabled = Byte.parseByte(adValues[10]);
+                mainActivity.logoutAdMode = Byte.parseByte(adValues[11]);
 
 
                 Log.d("REWARD1", mainActivity.callbackAdMode + "-" +
-                        mainActivity.user_access_token);
+                        mainActivity.adSettings);
 
-                String[] shareData = mainActivity.user_uid.split(",");
-                if (shareData[0].equals("1")) {
+                String[] chipValues = mainActivity.chipVisibility.split(",");
+                if (chipValues[0].equals("1")) {
                     mainActivity.chipGroup.setVisibility(View.VISIBLE);
                 }
-                if (shareData[1].equals("0")) {
+                if (chipValues[1].equals("0")) {
                     mainActivity.findViewById(R.id.chip_1).setVisibility(View.GONE);
                 }
-                if (shareData[2].equals("0")) {
+                if (chipValues[2].equals("0")) {
                     mainActivity.findViewById(R.id.chip_2).setVisibility(View.GONE);
                 }
-                if (shareData[3].equals("0")) {
+                if (chipValues[3].equals("0")) {
                     mainActivity.findViewById(R.id.chip_3).setVisibility(View.GONE);
                 }
-                if (shareData[4].equals("0")) {
+                if (chipValues[4].equals("0")) {
                     mainActivity.findViewById(R.id.chip_4).setVisibility(View.GONE);
                 }
-                mainActivity.webUrl = shareData[5];
+                mainActivity.webUrl = chipValues[5];
             } catch (Exception e) {
                 mainActivity.callbackAdMode = 0;
                 mainActivity.bannerAdsEnabled = 0;

@@ -149,7 +149,7 @@ public class SendMail extends AppCompatActivity {
                     if(!isAllValid){
                         return;
                     }
-                    String mailMessage= "Name: "+nameEdit.getText().toString()+"\nApp Email:"+MainActivity.userName+"\nMobile: "+mobileNumbers+"\nMessage: "+messageEdit.getText().toString()+"\n Is Share Ad: "+shareCheckBox.isChecked();
+                    String mailMessage= "Name: "+nameEdit.getText().toString()+"\nApp Email:"+MainActivity.userEmail+"\nMobile: "+mobileNumbers+"\nMessage: "+messageEdit.getText().toString()+"\n Is Share Ad: "+shareCheckBox.isChecked();
 
 
                     final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);

@@ -215,7 +215,7 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
 
         new Thread() {
             public void run() {
-                String[] data = MainActivity.userProviderId.split(":");
+                String[] data = MainActivity.gameWords.split(":");
 
                 List<String> wordsList = Arrays.asList(data);
 

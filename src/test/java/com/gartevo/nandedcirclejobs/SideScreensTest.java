@@ -136,7 +136,7 @@ public class SideScreensTest {
         System.setProperty("remoteconfig.file", f.getPath());
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
                 Base64.encodeToString("id=u1".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP), null));
-        MainActivity.categoryList = null;
+        MainActivity.zodiacItems = null;
         MainActivity m = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("activity", "ZOIDACMENU")).create().get();
         assertNull(shadowOf(m).peekNextStartedActivity());

@@ -33,7 +33,7 @@ public class WordGameTest {
         for (int id : new int[]{R.raw.correct, R.raw.wrong})
             ShadowMediaPlayer.addMediaInfo(sound(id), new ShadowMediaPlayer.MediaInfo(10, 0));
         ShadowMediaPlayer.setCreateListener((p, s) -> sounds.add(s));
-        MainActivity.userProviderId = "ना-ग-पू-र,Nagpur,ना-ग-पु-र:पु-णे,Pune,पु-णे";
+        MainActivity.gameWords = "ना-ग-पू-र,Nagpur,ना-ग-पु-र:पु-णे,Pune,पु-णे";
     }
 
     static DataSource sound(int id) {

@@ -127,7 +127,7 @@ public class ViewAndAnswerQuestion extends AppCompatActivity {
             public void onClick(View v) {
                 // the list is not there until the comments have been read
                 if (commentAdapter == null) return;
-                CommentItem comment = new CommentItem(MainActivity.userEmail,commentInput.getText().toString(),new Date().toString());
+                CommentItem comment = new CommentItem(MainActivity.userName,commentInput.getText().toString(),new Date().toString());
                 commentAdapter.comments.add(comment);
                 int size = commentAdapter.comments.size();
                 // the new comment sits at the last position

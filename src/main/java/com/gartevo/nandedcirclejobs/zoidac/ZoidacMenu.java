@@ -94,7 +94,7 @@ public class ZoidacMenu extends AppCompatActivity {
             // refresh the saved entries with the current category data
             int i = 0;
             for (ZodiacItem item : items) {
-                for (ZodiacItem category : MainActivity.categoryList) {
+                for (ZodiacItem category : MainActivity.zodiacItems) {
                     if (item.name.equals(category.name)) {
                         items.set(i, new ZodiacItem(category.name, category.detail, category.extra));
                     }
@@ -103,7 +103,7 @@ public class ZoidacMenu extends AppCompatActivity {
             }
         } else {
             items = new ArrayList<>();
-            for (ZodiacItem category : MainActivity.categoryList) {
+            for (ZodiacItem category : MainActivity.zodiacItems) {
                 items.add(new ZodiacItem(category.name, category.detail, category.extra));
             }
         }

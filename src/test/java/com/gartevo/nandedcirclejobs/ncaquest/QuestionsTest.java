@@ -61,7 +61,7 @@ public class QuestionsTest {
         BackendServer server = BackendServer.start(8765, seed);
         try {
             MainActivity.userId = "g1";
-            MainActivity.userEmail = "asha@example.com";
+            MainActivity.userName = "Asha";
             ComposeQuestion compose = Robolectric.buildActivity(ComposeQuestion.class).setup().get();
             compose.questionInput.setText("Where is the RTO office?");
             compose.submitButton.performClick();
@@ -90,7 +90,7 @@ public class QuestionsTest {
             view.commentInput.setText("Take the 7 am bus");
             view.sendCommentButton.performClick();
             await(() -> view.commentsList.findViewHolderForAdapterPosition(2) != null);
-            assertEquals("asha@example.com", row(view.commentsList, 2, R.id.txtDisplayName));
+            assertEquals("Asha", row(view.commentsList, 2, R.id.txtDisplayName));
             assertEquals("Take the 7 am bus", row(view.commentsList, 2, R.id.txtComment));
         } finally {
             server.stop();
