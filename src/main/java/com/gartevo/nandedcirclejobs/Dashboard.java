@@ -5,16 +5,16 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.DashboardSViewTouchListener;
-import app.listeners.DashboardTViewTouchListener;
-import app.listeners.DashboardUViewTouchListener;
-import app.listeners.DashboardVViewTouchListener;
-import app.listeners.DashboardWViewTouchListener;
-import app.listeners.DashboardXViewTouchListener;
+import app.listeners.DashboardCard1TouchListener;
+import app.listeners.DashboardCard2TouchListener;
+import app.listeners.DashboardCard3TouchListener;
+import app.listeners.DashboardCard4TouchListener;
+import app.listeners.DashboardCard5TouchListener;
+import app.listeners.DashboardCard6TouchListener;
 
 public class Dashboard extends AppCompatActivity {
 
-    public RelativeLayout r , r1, r2,r3, r4, r5;
+    public RelativeLayout card1, card2, card3, card4, card5, card6;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,21 +22,21 @@ public class Dashboard extends AppCompatActivity {
 
         setContentView(R.layout.constraint_menu);
 
-        r = findViewById(R.id.Rl1);
-        r1 = findViewById(R.id.Rl2);
-        r2 = findViewById(R.id.Rl3);
-        r3 = findViewById(R.id.Rl4);
-        r4 = findViewById(R.id.Rl5);
-        r5 = findViewById(R.id.Rl6);
+        card1 = findViewById(R.id.Rl1);
+        card2 = findViewById(R.id.Rl2);
+        card3 = findViewById(R.id.Rl3);
+        card4 = findViewById(R.id.Rl4);
+        card5 = findViewById(R.id.Rl5);
+        card6 = findViewById(R.id.Rl6);
 
 
 
-        r.setOnTouchListener(new DashboardSViewTouchListener(this));
-        r1.setOnTouchListener(new DashboardTViewTouchListener(this));
-        r2.setOnTouchListener(new DashboardUViewTouchListener(this));
-        r3.setOnTouchListener(new DashboardVViewTouchListener(this));
-        r4.setOnTouchListener(new DashboardWViewTouchListener(this));
-        r5.setOnTouchListener(new DashboardXViewTouchListener(this));
+        card1.setOnTouchListener(new DashboardCard1TouchListener(this));
+        card2.setOnTouchListener(new DashboardCard2TouchListener(this));
+        card3.setOnTouchListener(new DashboardCard3TouchListener(this));
+        card4.setOnTouchListener(new DashboardCard4TouchListener(this));
+        card5.setOnTouchListener(new DashboardCard5TouchListener(this));
+        card6.setOnTouchListener(new DashboardCard6TouchListener(this));
 
 
 
@@ -46,12 +46,12 @@ public class Dashboard extends AppCompatActivity {
     }
 
     public static void applyCardBackground(Dashboard dashboard) {
-        dashboard.r.setBackgroundResource(R.color.colorDashCards);
-        dashboard.r1.setBackgroundResource(R.color.colorDashCards);
-        dashboard.r2.setBackgroundResource(R.color.colorDashCards);
-        dashboard.r3.setBackgroundResource(R.color.colorDashCards);
-        dashboard.r4.setBackgroundResource(R.color.colorDashCards);
-        dashboard.r5.setBackgroundResource(R.color.colorDashCards);
+        dashboard.card1.setBackgroundResource(R.color.colorDashCards);
+        dashboard.card2.setBackgroundResource(R.color.colorDashCards);
+        dashboard.card3.setBackgroundResource(R.color.colorDashCards);
+        dashboard.card4.setBackgroundResource(R.color.colorDashCards);
+        dashboard.card5.setBackgroundResource(R.color.colorDashCards);
+        dashboard.card6.setBackgroundResource(R.color.colorDashCards);
     }
 
 

@@ -6,17 +6,17 @@ import android.view.View;
 import com.gartevo.nandedcirclejobs.Dashboard;
 import com.gartevo.nandedcirclejobs.R;
 
-public class DashboardUViewTouchListener implements View.OnTouchListener{
+public class DashboardCard6TouchListener implements View.OnTouchListener{
     public final Dashboard dashboard;
 
-    public DashboardUViewTouchListener(Dashboard dashboard){
+    public DashboardCard6TouchListener(Dashboard dashboard){
         this.dashboard = dashboard;
     }
 
     @Override
-    public boolean onTouch(View v, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.r2.setBackgroundResource(R.color.colorPrimary);
+        dashboard.card6.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

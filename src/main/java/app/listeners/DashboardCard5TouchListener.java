@@ -6,17 +6,17 @@ import android.view.View;
 import com.gartevo.nandedcirclejobs.Dashboard;
 import com.gartevo.nandedcirclejobs.R;
 
-public class DashboardTViewTouchListener implements View.OnTouchListener{
+public class DashboardCard5TouchListener implements View.OnTouchListener{
     public final Dashboard dashboard;
 
-    public DashboardTViewTouchListener(Dashboard dashboard){
+    public DashboardCard5TouchListener(Dashboard dashboard){
         this.dashboard = dashboard;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.r1.setBackgroundResource(R.color.colorPrimary);
+        dashboard.card5.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

@@ -6,18 +6,18 @@ import android.view.View;
 import com.gartevo.nandedcirclejobs.Dashboard;
 import com.gartevo.nandedcirclejobs.R;
 
-public class DashboardSViewTouchListener implements  View.OnTouchListener{
+public class DashboardCard1TouchListener implements  View.OnTouchListener{
 
     public final Dashboard dashboard;
 
-    public DashboardSViewTouchListener(Dashboard dashboard){
+    public DashboardCard1TouchListener(Dashboard dashboard){
         this.dashboard = dashboard;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.r.setBackgroundResource(R.color.colorPrimary);
+        dashboard.card1.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

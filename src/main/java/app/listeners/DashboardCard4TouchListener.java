@@ -6,17 +6,17 @@ import android.view.View;
 import com.gartevo.nandedcirclejobs.Dashboard;
 import com.gartevo.nandedcirclejobs.R;
 
-public class DashboardVViewTouchListener implements View.OnTouchListener{
+public class DashboardCard4TouchListener implements View.OnTouchListener{
     public final Dashboard dashboard;
 
-    public DashboardVViewTouchListener(Dashboard dashboard){
+    public DashboardCard4TouchListener(Dashboard dashboard){
         this.dashboard = dashboard;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.r3.setBackgroundResource(R.color.colorPrimary);
+        dashboard.card4.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
 import com.gartevo.nandedcirclejobs.Dashboard;
 import com.gartevo.nandedcirclejobs.R;
 
-public class DashboardWViewTouchListener implements View.OnTouchListener{
+public class DashboardCard2TouchListener implements View.OnTouchListener{
     public final Dashboard dashboard;
 
-    public DashboardWViewTouchListener(Dashboard dashboard){
+    public DashboardCard2TouchListener(Dashboard dashboard){
         this.dashboard = dashboard;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.r4.setBackgroundResource(R.color.colorPrimary);
+        dashboard.card2.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
 import com.gartevo.nandedcirclejobs.Dashboard;
 import com.gartevo.nandedcirclejobs.R;
 
-public class DashboardXViewTouchListener implements View.OnTouchListener{
+public class DashboardCard3TouchListener implements View.OnTouchListener{
     public final Dashboard dashboard;
 
-    public DashboardXViewTouchListener(Dashboard dashboard){
+    public DashboardCard3TouchListener(Dashboard dashboard){
         this.dashboard = dashboard;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent event) {
+    public boolean onTouch(View v, MotionEvent event) {
         Dashboard.applyCardBackground(dashboard);
-        dashboard.r5.setBackgroundResource(R.color.colorPrimary);
+        dashboard.card3.setBackgroundResource(R.color.colorPrimary);
         return false;
     }
 }
