@@ -17,6 +17,6 @@ public class GameStartClickListener implements View.OnClickListener {
         if(game.interstitialAd.isLoaded() == true)
             game.interstitialAd.show();
         WordShuffleGame.showMeaning(game);
-        game.positionLabel.setVisibility(View.INVISIBLE);
+        game.hintLabel.setVisibility(View.INVISIBLE);
     }
 }

@@ -22,7 +22,7 @@ public class RewardedAdListener extends RewardedAdCallback {
     /** Marks the reward as earned, preloads the interstitial ad and opens the page in the web view. */
     @Override
     public void onUserEarnedReward(RewardItem item) {
-        EpaperAcivity.reorderInProgress = true;
+        EpaperAcivity.rewardEarned = true;
         activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         activity.startActivity(new Intent(activity, WebViewAct.class).putExtra("url", activity.currentUrl));
     }
@@ -34,7 +34,7 @@ public class RewardedAdListener extends RewardedAdCallback {
     @Override
     public void onRewardedAdClosed() {
         activity.rewardedAd = activity.loadRewardedAd();
-        if(!EpaperAcivity.reorderInProgress){
+        if(!EpaperAcivity.rewardEarned){
             Toast.makeText(activity, "Please watch the video ad completely or app will be closed!",
                     Toast.LENGTH_LONG).show();
             activity.finish();

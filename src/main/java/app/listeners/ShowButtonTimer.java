@@ -24,9 +24,9 @@ public class ShowButtonTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        game.positionLabel.setVisibility(View.VISIBLE);
+        game.hintLabel.setVisibility(View.VISIBLE);
         YoYo.with(Techniques.StandUp)
                 .duration(2700)
-                .playOn(game.positionLabel);
+                .playOn(game.hintLabel);
     }
 }

@@ -23,11 +23,11 @@ public class ViewAnswerResponseHandler implements com.androidnetworking.interfac
 
 
             this.activity.likeIcon.setVisibility(View.VISIBLE);
-            this.activity.groupId = response.getString("islikefound");
+            this.activity.likeStatus = response.getString("islikefound");
             String answerCount = response.getString("commentscount");
             this.activity.answerCountText.setText(answerCount + " Answers");
 
-            if(this.activity.groupId.equals("0")){
+            if(this.activity.likeStatus.equals("0")){
                 this.activity.likeIcon.setSelected(false);
             }else{
                 this.activity.likeIcon.setSelected(true);

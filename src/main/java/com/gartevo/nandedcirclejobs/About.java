@@ -14,14 +14,14 @@ import app.listeners.AboutAdListener;
 
 public class About extends AppCompatActivity {
 
-    public TextView tv1,tv2;
+    public TextView titleText,detailText;
     public AdView adView;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        tv1=(TextView)findViewById(R.id.tv1);
-        tv2=(TextView)findViewById(R.id.tv2);
+        titleText=(TextView)findViewById(R.id.tv1);
+        detailText=(TextView)findViewById(R.id.tv2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         MobileAds.initialize(this, new AboutAdListener(this));
@@ -29,8 +29,8 @@ public class About extends AppCompatActivity {
         adView = (AdView)findViewById(R.id.adView);
         adView.loadAd(adrequest);
         if (!MainActivity.isAboutScreen) {
-            tv1.setText("Contact Us ");
-            tv2.setText("contact@example.com");
+            titleText.setText("Contact Us ");
+            detailText.setText("contact@example.com");
         }
     }
 

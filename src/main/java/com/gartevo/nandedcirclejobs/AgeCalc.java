@@ -60,9 +60,9 @@ public class AgeCalc extends AppCompatActivity implements View.OnClickListener {
         AdRequest adrequest=new AdRequest.Builder().build();
         adView = (AdView)findViewById(R.id.adView);
         adView.loadAd(adrequest);
-        NetworkMonitor appStatusProvider = new NetworkMonitor(this);
+        NetworkMonitor networkMonitor = new NetworkMonitor(this);
 
-        appStatusProvider.observe(this,new AgeCalcObserver(this));
+        networkMonitor.observe(this,new AgeCalcObserver(this));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class EpaperAcivity extends AppCompatActivity {
     public int[] logoResIds={R.drawable.lokmat,R.drawable.loksatta,R.drawable.sakal,R.drawable.pudhari,R.drawable.deshonnati,R.drawable.sandhyanandp,R.drawable.maharashtratimes,R.drawable.navshakti,R.drawable.marathwadaneta,R.drawable.lokasha,R.drawable.aikya,R.drawable.sakaaltimes,R.drawable.sanchar,R.drawable.beedreporter,R.drawable.parshvbhumi,R.drawable.prahaar,R.drawable.punyanagari,R.drawable.tarunbharat,R.drawable.saamana,R.drawable.ekmat,R.drawable.divyamarathi,R.drawable.lokprashna,R.drawable.amarujala,R.drawable.jagran,R.drawable.bhaskar,R.drawable.livehindustan,R.drawable.navabharat,R.drawable.patrika,R.drawable.jansatta,R.drawable.punjabkesari ,R.drawable.lokmatsamachar,R.drawable.prabhatkhabar,R.drawable.naidunia,R.drawable.haribhoomi,R.drawable.khaskhabar,R.drawable.divyahimachal,R.drawable.prabhasakshi,R.drawable.deshdoot,R.drawable.dainiktribuneonline,R.drawable.samacharjagat,R.drawable.deshbandhu,R.drawable.rashtriyasahara,R.drawable.milap,R.drawable.pratahkal,R.drawable.sanjeevnitoday,R.drawable.uttamhindu,R.drawable.tehelkahindi,R.drawable.loktej,R.drawable.navabharat,R.drawable.ranchiexpress,R.drawable.virarjun,R.drawable.sandhyapravakta,R.drawable.dainiksandhyaprakash,R.drawable.businessstandard,R.drawable.timesofindia,R.drawable.hindustantimes,R.drawable.indianexpress,R.drawable.pioneer,R.drawable.dna,R.drawable.deccanchronicle,R.drawable.asianage,R.drawable.economictimes,R.drawable.businessstandarde,R.drawable.financialexpress,R.drawable.newindianexpress,R.drawable.livemint,R.drawable.tribuneindia,R.drawable.orissapost,R.drawable.statesman,R.drawable.himalayadarpan,R.drawable.centralchronicle,R.drawable.dailyexcelsior,R.drawable.greaterkashmir,R.drawable.hitavada,R.drawable.assamtribune,R.drawable.shillongtimes,R.drawable.morungexpress,R.drawable.bangaloremirror,R.drawable.thehindubusinessline,R.drawable.newstoday,R.drawable.ahmedabadmirror,R.drawable.afternoonvoice,R.drawable.freepressjournal,R.drawable.lokmattimes ,R.drawable.midday
 };
     public String[] siteUrls={"https://www.lokmat.com/","https://www.loksatta.com/","https://www.esakal.com/","http://newspaper.pudhari.co.in/index.php","https://www.deshonnati.com/","https://sandhyanand.epapers.in/","https://maharashtratimes.com/","https://www.navshakti.co.in/","http://www.marathwadaneta.com/","http://elokasha.com/","http://www.dainikaikya.com/","https://www.sakaltimes.com/","http://www.esanchar.co.in/","https://beedreporter.net/","https://parshvbhumi.com/","http://prahaar.in/","http://www.epunyanagari.com/","https://www.tarunbharat.com/","https://www.saamana.com/","http://epaper.dainikekmat.com/","https://divyamarathi.bhaskar.com/","http://www.lokprashna.com/","https://www.amarujala.com/","https://www.jagran.com/","https://www.bhaskar.com/","https://www.livehindustan.com/","https://navbharattimes.indiatimes.com/","https://www.patrika.com/","https://www.jansatta.com/","https://www.punjabkesari.in/","http://epaperlokmat.in/lokmatsamachar/","https://www.prabhatkhabar.com/","https://naiduniaepaper.jagran.com/","https://www.haribhoomi.com/","https://www.khaskhabar.com/","https://www.divyahimachal.com/","https://www.prabhasakshi.com/","https://www.deshdoot.com/","https://www.dainiktribuneonline.com/","http://www.samacharjagat.com/","http://www.deshbandhu.co.in/","http://www.rashtriyasahara.com/","http://www.webmilap.com/","http://epaper.pratahkal.com/","https://www.sanjeevnitoday.com/","http://www.uttamhindu.com/","http://tehelkahindi.com/","https://www.loktej.com/","https://www.navabharat.com/","http://ranchiexpress.com/","http://www.virarjun.com/","https://sandhyapravakta.com/","http://dainiksandhyaprakash.com/","https://hindi.business-standard.com/","https://timesofindia.indiatimes.com/","https://www.hindustantimes.com/","https://indianexpress.com/","https://www.dailypioneer.com/","https://www.dnaindia.com/","https://www.deccanchronicle.com/","https://www.asianage.com/","https://economictimes.indiatimes.com/","https://www.business-standard.com/","https://www.financialexpress.com/","https://www.newindianexpress.com/","https://www.livemint.com/","https://www.tribuneindia.com/","https://www.orissapost.com/","https://www.thestatesman.com/","http://epaperhimalayadarpan.com/","https://www.centralchronicle.com/","https://www.dailyexcelsior.com/","https://www.greaterkashmir.com/","https://www.thehitavada.com/","http://www.assamtribune.com/","http://theshillongtimes.com/","https://morungexpress.com/","https://bangaloremirror.indiatimes.com/","https://www.thehindubusinessline.com/","https://newstodaynet.com/","https://ahmedabadmirror.indiatimes.com/","https://www.afternoonvoice.com/","https://www.freepressjournal.in/","http://epaperlokmat.in/lokmattimes/","https://www.mid-day.com/"};
-    public static boolean reorderInProgress;
+    public static boolean rewardEarned;
     public String currentUrl = "";
 
     @Override
@@ -77,8 +77,8 @@ public class EpaperAcivity extends AppCompatActivity {
         if (MainActivity.appOpenAdsEnabled == 2) {
             rewardedAd = loadRewardedAd();
         }
-        NetworkMonitor appStatusProvider = new NetworkMonitor(this);
-        appStatusProvider.observe(this,new EpaperObserver(this));
+        NetworkMonitor networkMonitor = new NetworkMonitor(this);
+        networkMonitor.observe(this,new EpaperObserver(this));
 
     }
 
@@ -105,8 +105,8 @@ public class EpaperAcivity extends AppCompatActivity {
 
     public final void setupList() {
         newsList = new ArrayList<>();
-        GridLayoutManager gaggeredGrid = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(gaggeredGrid);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         if(!getSharedPreferences(prefsName, Context.MODE_PRIVATE).contains(prefsKey)) {
             for(int i=0;i<logoResIds.length;i++) {
@@ -138,7 +138,7 @@ public class EpaperAcivity extends AppCompatActivity {
 
 
         // specify the adapter and give data to it
-        EpaperAdapter EDetail = new EpaperAdapter(this, newsList, new EpaperAdapter.EpaperListener() {
+        EpaperAdapter epaperAdapter = new EpaperAdapter(this, newsList, new EpaperAdapter.EpaperListener() {
 
             @Override
             public void onItemClick(int position) {
@@ -150,7 +150,7 @@ public class EpaperAcivity extends AppCompatActivity {
                 }
             }
         });
-        recyclerView.setAdapter(EDetail);
+        recyclerView.setAdapter(epaperAdapter);
 
         // attach drag-and-drop reordering
         new ItemTouchHelper(itemTouchCallback).attachToRecyclerView(recyclerView);

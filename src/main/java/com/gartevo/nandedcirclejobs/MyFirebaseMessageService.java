@@ -60,20 +60,20 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(mChannel);
         }
         //Setup notification builder
-        NotificationCompat.Builder builderN = new NotificationCompat.Builder(this, CHANNEL_ID);
-        builderN.setAutoCancel(true);
-        builderN.setDefaults(Notification.DEFAULT_ALL);
-        builderN.setWhen(System.currentTimeMillis());
-        builderN.setSmallIcon(R.drawable.ic_ncamod);
-        builderN.setColor(getResources().getColor(R.color.colorPrimary));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        builder.setAutoCancel(true);
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setSmallIcon(R.drawable.ic_ncamod);
+        builder.setColor(getResources().getColor(R.color.colorPrimary));
         //Set remote message title
-        builderN.setContentTitle(title);
+        builder.setContentTitle(title);
         //Set remote message body text
-        builderN.setContentText(message);
-        builderN.setContentIntent(pendingIntent);
-        builderN.setContentInfo("Info");
+        builder.setContentText(message);
+        builder.setContentIntent(pendingIntent);
+        builder.setContentInfo("Info");
 
-        notificationManager.notify(1, builderN.build());
+        notificationManager.notify(1, builder.build());
         if (remoteMessage.getData().size() > 0) {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());
             Object recNo = remoteMessage.getData().get("id");

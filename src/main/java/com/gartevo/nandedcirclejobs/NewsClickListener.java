@@ -18,17 +18,17 @@ import java.io.IOException;
 
 public class NewsClickListener implements NewsAdapter.NewsListener {
 
-    public final RemoteConfigListener outer;
+    public final RemoteConfigListener remoteConfigListener;
 
     public NewsClickListener(RemoteConfigListener listener) {
-        outer = listener;
+        remoteConfigListener = listener;
     }
 
     @Override
     public void onItemClick(int position) {
-        String[] phoneNumbers = outer.mainActivity.allItems.get(position).phoneNumbers.split(",");
-        new AlertDialog.Builder(outer.mainActivity)
-                .setSingleChoiceItems(phoneNumbers, -1, new PhoneDialerListener(outer.mainActivity, phoneNumbers))
+        String[] phoneNumbers = remoteConfigListener.mainActivity.allItems.get(position).phoneNumbers.split(",");
+        new AlertDialog.Builder(remoteConfigListener.mainActivity)
+                .setSingleChoiceItems(phoneNumbers, -1, new PhoneDialerListener(remoteConfigListener.mainActivity, phoneNumbers))
                 .show();
     }
 
@@ -47,7 +47,7 @@ public class NewsClickListener implements NewsAdapter.NewsListener {
         for (int i = 0; i < hideViews.length; i++) {
             hideViews[i].setVisibility(visibility[i]);
         }
-        File file = new File(outer.mainActivity.getExternalCacheDir(), "ad.png");
+        File file = new File(remoteConfigListener.mainActivity.getExternalCacheDir(), "ad.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
@@ -56,17 +56,17 @@ public class NewsClickListener implements NewsAdapter.NewsListener {
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(outer.mainActivity, "com.gartevo.nandedcirclejobs.fileprovider", file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(remoteConfigListener.mainActivity, "com.gartevo.nandedcirclejobs.fileprovider", file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra(Intent.EXTRA_TEXT, outer.mainActivity.shareText);
-        outer.mainActivity.startActivity(Intent.createChooser(intent, "Share"));
+        intent.putExtra(Intent.EXTRA_TEXT, remoteConfigListener.mainActivity.shareText);
+        remoteConfigListener.mainActivity.startActivity(Intent.createChooser(intent, "Share"));
     }
 
     @Override
     public void onWebViewUrlClicked(String url) {
-        Intent intent = new Intent(outer.mainActivity, WebViewAct.class);
+        Intent intent = new Intent(remoteConfigListener.mainActivity, WebViewAct.class);
         intent.putExtra("url", url);
-        outer.mainActivity.startActivity(intent);
+        remoteConfigListener.mainActivity.startActivity(intent);
     }
 
 }

@@ -47,7 +47,7 @@ public class SendMail extends AppCompatActivity {
     public CheckBox shareCheckBox;
     public String[] options = {"पाहिजेत","विकणे आहे","किरायाने देणे आहे","ईतर"};
     public String mobileNumbers="";
-    public   Button playButton;
+    public   Button sendButton;
     public ChipGroup mobileChips;
     public String email;
     public ArrayAdapter<String> dropdownAdapter;
@@ -71,7 +71,7 @@ public class SendMail extends AppCompatActivity {
         mobileLayout=findViewById(R.id.txtMobile);
         messageLayout=findViewById(R.id.txtMsg);
         shareCheckBox=findViewById(R.id.chkIsShare);
-        playButton=findViewById(R.id.btnPlay);
+        sendButton=findViewById(R.id.btnPlay);
         getResources().getBoolean(R.bool.isTest);
         Bundle data=getIntent().getExtras();
         email=data.getString("Email");
@@ -97,7 +97,7 @@ public class SendMail extends AppCompatActivity {
 
             adView.loadAd(adRequest);
         }
-        playButton.setOnClickListener(new View.OnClickListener() {
+        sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mobileNumbers="";

@@ -63,7 +63,7 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
     public TextView wordLabel;
     public TextView scoreLabel;
 
-    public TextView positionLabel;
+    public TextView hintLabel;
 
     public TextView divider;
     public TextView meaningLabel;
@@ -170,7 +170,7 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
 
         cardView = findViewById(R.id.cardView);
 
-        positionLabel = findViewById(R.id.textView10);
+        hintLabel = findViewById(R.id.textView10);
         wordLabel = findViewById(R.id.txtWord);
 
         bannerAd = findViewById(R.id.adView);
@@ -181,7 +181,7 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
         correctIcon.setVisibility(View.GONE);
         wrongIcon.setVisibility(View.GONE);
 
-        positionLabel.setOnClickListener(new GameStartClickListener(this));
+        hintLabel.setOnClickListener(new GameStartClickListener(this));
 
         if (MainActivity.exitAdsEnabled == 1) {
             MobileAds.initialize(this, new WordShuffleAdListener(this));
@@ -211,7 +211,7 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
         cardView.setVisibility(View.INVISIBLE);
         wordLayout.setVisibility(View.INVISIBLE);
         choicesLayout.setVisibility(View.INVISIBLE);
-        positionLabel.setVisibility(View.INVISIBLE);
+        hintLabel.setVisibility(View.INVISIBLE);
 
         new Thread() {
             public void run() {
@@ -315,7 +315,7 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
                         cardView.setVisibility(View.VISIBLE);
                         wordLayout.setVisibility(View.VISIBLE);
                         choicesLayout.setVisibility(View.VISIBLE);
-                        positionLabel.setVisibility(View.VISIBLE);
+                        hintLabel.setVisibility(View.VISIBLE);
 
                         progressBar.setVisibility(View.GONE);
 
@@ -326,9 +326,9 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
 
         }.start();
 
-        NetworkMonitor gameMainViewModel = new NetworkMonitor(this);
+        NetworkMonitor networkMonitor = new NetworkMonitor(this);
 
-        gameMainViewModel.observe(this, new GameObserver(this));
+        networkMonitor.observe(this, new GameObserver(this));
     }
 
     public static String removeLastChar(String str) {
@@ -655,7 +655,7 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
 
         game.hintUsed = false;
 
-        game.positionLabel.setVisibility(View.INVISIBLE);
+        game.hintLabel.setVisibility(View.INVISIBLE);
 
         game.letterTyped = false;
 
@@ -687,7 +687,7 @@ public class WordShuffleGame extends AppCompatActivity implements View.OnClickLi
         game.divider.setVisibility(View.INVISIBLE);
 
         game.typedAnswer = "";
-        game.positionLabel.setText("1");
+        game.hintLabel.setText("1");
 
         String[] split;
 

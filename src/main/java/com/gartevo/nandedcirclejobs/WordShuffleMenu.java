@@ -76,13 +76,13 @@ public class WordShuffleMenu extends AppCompatActivity {
             Games.getLeaderboardsClient(this, signInAccount);
         } else {
             GoogleSignInOptions gso = signInOptions;
-            com.google.android.gms.auth.api.signin.GoogleSignInClient mGoogleSignInClient;
+            com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient;
             Intent signInIntent;
 
             Set<Scope> scopes = new HashSet<>();
 
-            mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
-            signInIntent = mGoogleSignInClient.getSignInIntent();
+            signInClient = GoogleSignIn.getClient(this, gso);
+            signInIntent = signInClient.getSignInIntent();
             startActivityForResult(signInIntent, signInRequestCode);
         }
 
@@ -95,9 +95,9 @@ public class WordShuffleMenu extends AppCompatActivity {
             adView.loadAd(new AdRequest.Builder().build());
         }
 
-        NetworkMonitor menuWatcher = new NetworkMonitor(this);
+        NetworkMonitor networkMonitor = new NetworkMonitor(this);
 
-        menuWatcher.observe(this, new MenuObserver(this));
+        networkMonitor.observe(this, new MenuObserver(this));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class MailWebTest {
     }
 
     static Intent send(SendMail m) {
-        m.playButton.performClick();
+        m.sendButton.performClick();
         Intent chooser = shadowOf(m).getNextStartedActivity();
         return chooser == null ? null : (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }

@@ -77,13 +77,13 @@ public class SideScreensTest {
             assertEquals(shown, tap(a, i));
         }
         MainActivity.appOpenAdsEnabled = 2;
-        EpaperAcivity.reorderInProgress = false;
+        EpaperAcivity.rewardEarned = false;
         EpaperAcivity b = Robolectric.setupActivity(EpaperAcivity.class);
         idle();
         assertTrue(b.rewardedAd.isLoaded());
         assertEquals(a.siteUrls[1], tap(b, 0));
         assertEquals(a.siteUrls[0], b.newsList.get(3).label);
-        assertTrue(EpaperAcivity.reorderInProgress);
+        assertTrue(EpaperAcivity.rewardEarned);
         assertFalse(b.isFinishing());
         MainActivity.appOpenAdsEnabled = 0;
 
@@ -166,11 +166,11 @@ public class SideScreensTest {
     @Test
     public void aboutOrContact() {
         MainActivity.isAboutScreen = true;
-        assertNotEquals("Contact Us ", Robolectric.setupActivity(About.class).tv1.getText().toString());
+        assertNotEquals("Contact Us ", Robolectric.setupActivity(About.class).titleText.getText().toString());
         MainActivity.isAboutScreen = false;
         About c = Robolectric.setupActivity(About.class);
-        assertEquals("Contact Us ", c.tv1.getText().toString());
-        assertEquals("contact@example.com", c.tv2.getText().toString());
+        assertEquals("Contact Us ", c.titleText.getText().toString());
+        assertEquals("contact@example.com", c.detailText.getText().toString());
     }
 
     @Test

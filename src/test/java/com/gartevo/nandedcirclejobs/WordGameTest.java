@@ -155,17 +155,17 @@ public class WordGameTest {
         WordShuffleGame g = game("English").get();
         assertEquals(g.originalWords.get(0).length(), buttons(g).size());
         idle(4000);
-        assertEquals(View.INVISIBLE, g.positionLabel.getVisibility());
+        assertEquals(View.INVISIBLE, g.hintLabel.getVisibility());
         idle(1500);
-        assertEquals(View.VISIBLE, g.positionLabel.getVisibility());
-        g.positionLabel.performClick();
+        assertEquals(View.VISIBLE, g.hintLabel.getVisibility());
+        g.hintLabel.performClick();
         assertEquals(g.originalWords.get(0).equals("Pune") ? "हिंदी: पुणे | मराठी: पुणे" : "हिंदी: नागपुर | मराठी: नागपूर", text(g.meaningLabel));
         type(g, true);
         idle(6000);
         assertEquals(1, g.currentIndex);
         buttons(g).get(0).performClick();
         idle(6000);
-        assertEquals(View.INVISIBLE, g.positionLabel.getVisibility());
+        assertEquals(View.INVISIBLE, g.hintLabel.getVisibility());
     }
 
     @Test

@@ -82,19 +82,19 @@ public class AppIntro extends AppCompatActivity {
         skipText = findViewById(R.id.tv_skip);
         //fill list screen
 
-        final List<ScreenItem> pageItels = new ArrayList<>();
+        final List<ScreenItem> pageItems = new ArrayList<>();
 
-        pageItels.add(new ScreenItem("जाहिरात प्रदर्शित करा", "नांदेड जिल्ह्यात तुमची स्वत:ची जाहिरात प्रदर्शित करा व सर्व महत्वाच्या जाहिराती वाचा फक्त एकाच मोबाईल app वर", R.drawable.ic_newspaper_blue));
-        pageItels.add(new ScreenItem("जाहिरात शेअर", "तुमची जाहिरात प्रदर्शित करताना शेअर ad पर्याय निवडा आणि तुमची जाहिरात जास्तीत जास्त लोकांपर्यंत पोहोचवा", R.drawable.ic_right_arrow_black));
-        pageItels.add(new ScreenItem("नोटिफिकेशन Alerts", "नोटिफिकेशन Alerts द्वारे  मिळवा तुमच्या जाहिरातीचे अपडेट्स ", R.drawable.ic_baseline_notifications_active_24));
-        pageItels.add(new ScreenItem("खेळा ई-शब्दकोडे", "आपले आवडते शब्दकोडे एका नवीन रुपात, भरपूर शब्द्साठ्यांसोबत वाढवा तुमचे इंग्रजी शब्दांचे ज्ञान", R.drawable.ic_games_blue));
-        pageItels.add(new ScreenItem("ई-राशिभविष्य", "तुमचे आवडते राशिभविष्य दररोज वाचा फक्त एकाच NCA App वर", R.drawable.ic_astrology_blue));
-        pageItels.add(new ScreenItem("वाचा सर्व ई-पेपर", "नवीन NCA App आहे संपूर्णपणे नवीन सुविधे सोबत ज्या मध्ये आहे तुमच्यासाठी खास मराठी, हिंदी, इंग्रजी असे सर्व ई-पेपर सुविधा एकाच क्लिक वर", R.drawable.mobilesmall));
+        pageItems.add(new ScreenItem("जाहिरात प्रदर्शित करा", "नांदेड जिल्ह्यात तुमची स्वत:ची जाहिरात प्रदर्शित करा व सर्व महत्वाच्या जाहिराती वाचा फक्त एकाच मोबाईल app वर", R.drawable.ic_newspaper_blue));
+        pageItems.add(new ScreenItem("जाहिरात शेअर", "तुमची जाहिरात प्रदर्शित करताना शेअर ad पर्याय निवडा आणि तुमची जाहिरात जास्तीत जास्त लोकांपर्यंत पोहोचवा", R.drawable.ic_right_arrow_black));
+        pageItems.add(new ScreenItem("नोटिफिकेशन Alerts", "नोटिफिकेशन Alerts द्वारे  मिळवा तुमच्या जाहिरातीचे अपडेट्स ", R.drawable.ic_baseline_notifications_active_24));
+        pageItems.add(new ScreenItem("खेळा ई-शब्दकोडे", "आपले आवडते शब्दकोडे एका नवीन रुपात, भरपूर शब्द्साठ्यांसोबत वाढवा तुमचे इंग्रजी शब्दांचे ज्ञान", R.drawable.ic_games_blue));
+        pageItems.add(new ScreenItem("ई-राशिभविष्य", "तुमचे आवडते राशिभविष्य दररोज वाचा फक्त एकाच NCA App वर", R.drawable.ic_astrology_blue));
+        pageItems.add(new ScreenItem("वाचा सर्व ई-पेपर", "नवीन NCA App आहे संपूर्णपणे नवीन सुविधे सोबत ज्या मध्ये आहे तुमच्यासाठी खास मराठी, हिंदी, इंग्रजी असे सर्व ई-पेपर सुविधा एकाच क्लिक वर", R.drawable.mobilesmall));
 
         // setup viewpager
 
         screenPager = findViewById(R.id.screen_viewpager);
-        introAdapter = new IntroPagerAdapter(this, pageItels);
+        introAdapter = new IntroPagerAdapter(this, pageItems);
         screenPager.setAdapter(introAdapter);
 
 
@@ -109,13 +109,13 @@ public class AppIntro extends AppCompatActivity {
 
                 currentPage = screenPager.getCurrentItem();
 
-                if (currentPage < pageItels.size()) {
+                if (currentPage < pageItems.size()) {
                     currentPage++;
                     screenPager.setCurrentItem(currentPage);
                 }
                 //reach at end of the trip
 
-                if (currentPage == pageItels.size() - 1) {
+                if (currentPage == pageItems.size() - 1) {
 
                     showGetStartedState(AppIntro.this);
 
@@ -139,7 +139,7 @@ public class AppIntro extends AppCompatActivity {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (tab.getPosition() == pageItels.size() - 1) {
+                if (tab.getPosition() == pageItems.size() - 1) {
                     showGetStartedState(AppIntro.this);
 
 
@@ -180,7 +180,7 @@ public class AppIntro extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                screenPager.setCurrentItem(pageItels.size());
+                screenPager.setCurrentItem(pageItems.size());
             }
         });
     }

@@ -38,7 +38,7 @@ public class ViewAndAnswerQuestion extends AppCompatActivity {
     public Button sendCommentButton;
     public List<CommentItem> comments = new ArrayList<>();
     public CommentListAdapter commentAdapter;
-    public String questionId, groupId;
+    public String questionId, likeStatus;
     public SmallBangView likeButton;
     public ImageView likeIcon;
 
@@ -47,14 +47,14 @@ public class ViewAndAnswerQuestion extends AppCompatActivity {
                 "/getlikestatus/{qid}/{gid}";
 
 
-        ANRequest.GetRequestBuilder getRequest1;
-        getRequest1 = new ANRequest.GetRequestBuilder<>(url);
-        getRequest1.addPathParameter("qid",v.questionId);
-        getRequest1.addPathParameter("gid",MainActivity.userId);
-        getRequest1.setTag("test");
-        getRequest1.setPriority(Priority.LOW);
+        ANRequest.GetRequestBuilder getRequest;
+        getRequest = new ANRequest.GetRequestBuilder<>(url);
+        getRequest.addPathParameter("qid",v.questionId);
+        getRequest.addPathParameter("gid",MainActivity.userId);
+        getRequest.setTag("test");
+        getRequest.setPriority(Priority.LOW);
 
-        ANRequest likeStatusRequestObj = new ANRequest(getRequest1);
+        ANRequest likeStatusRequestObj = new ANRequest(getRequest);
         ViewAnswerResponseHandler likeResponseHandler = new
                 ViewAnswerResponseHandler(v);
         likeStatusRequestObj.getAsJSONObject(likeResponseHandler);

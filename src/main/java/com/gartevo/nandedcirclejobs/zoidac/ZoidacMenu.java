@@ -56,8 +56,8 @@ public class ZoidacMenu extends AppCompatActivity {
 
             // persist the new order
             SharedPreferences mPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
-            Gson lstGSON = new Gson();
-            String json = lstGSON.toJson(items);
+            Gson gson = new Gson();
+            String json = gson.toJson(items);
             SharedPreferences.Editor prefsEditor = mPrefs.edit();
             prefsEditor.remove(listKey).commit();
             prefsEditor.putString(listKey, json);
@@ -79,32 +79,32 @@ public class ZoidacMenu extends AppCompatActivity {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        ItemTouchHelper coTouchHelper = new ItemTouchHelper(itemTouchCallback);
-        coTouchHelper.attachToRecyclerView(recyclerView);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     public final void loadItems() {
         if (getSharedPreferences(prefsName, MODE_PRIVATE).contains(listKey)) {
             SharedPreferences mPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
-            Gson lstGSON = new Gson();
+            Gson gson = new Gson();
             String json = mPrefs.getString(listKey, "");
             Type type = new TypeToken<ArrayList<ZodiacItem>>() {}.getType();
 
-            items = lstGSON.fromJson(json, type);
-            // refresh the saved entries with the current category data
+            items = gson.fromJson(json, type);
+            // refresh the saved entries with the current sign data
             int i = 0;
             for (ZodiacItem item : items) {
-                for (ZodiacItem category : MainActivity.zodiacItems) {
-                    if (item.name.equals(category.name)) {
-                        items.set(i, new ZodiacItem(category.name, category.detail, category.extra));
+                for (ZodiacItem sign : MainActivity.zodiacItems) {
+                    if (item.name.equals(sign.name)) {
+                        items.set(i, new ZodiacItem(sign.name, sign.detail, sign.extra));
                     }
                 }
                 i++;
             }
         } else {
             items = new ArrayList<>();
-            for (ZodiacItem category : MainActivity.zodiacItems) {
-                items.add(new ZodiacItem(category.name, category.detail, category.extra));
+            for (ZodiacItem sign : MainActivity.zodiacItems) {
+                items.add(new ZodiacItem(sign.name, sign.detail, sign.extra));
             }
         }
     }
