@@ -21,7 +21,7 @@ public class ConnectivityNotifier {
             if(offline) {
                 dialog.dismiss();
                 layout.setTag(null);
-                Snackbar snackbar = Snackbar.make(layout, "NCA is online now", 0);
+                Snackbar snackbar = Snackbar.make(layout, "NCA is online now", Snackbar.LENGTH_LONG);
                 View sbView = snackbar.getView();
                 sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(appContext,R.color.green));
                 snackbar.show();
@@ -30,7 +30,7 @@ public class ConnectivityNotifier {
         } else {
             if(!offline) {
 
-                Snackbar snackbar = Snackbar.make(layout, "NCA is Offline now", 0);
+                Snackbar snackbar = Snackbar.make(layout, "NCA is Offline now", Snackbar.LENGTH_LONG);
                 View sbView = snackbar.getView();
                 sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(appContext,R.color.red));
                 snackbar.show();

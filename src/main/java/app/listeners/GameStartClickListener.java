@@ -14,7 +14,7 @@ public class GameStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         game.hintUsed=true;
-        if(game.interstitialAd.isLoaded() == true)
+        if(game.interstitialAd.isLoaded())
             game.interstitialAd.show();
         WordShuffleGame.showMeaning(game);
         game.hintLabel.setVisibility(View.INVISIBLE);

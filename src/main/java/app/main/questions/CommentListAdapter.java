@@ -47,8 +47,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         super(itemView);
 
-                        nameView = (TextView) itemView.findViewById(R.id.txtDisplayName);
-                        commentView = (TextView) itemView.findViewById(R.id.txtComment);
+                        nameView = itemView.findViewById(R.id.txtDisplayName);
+                        commentView = itemView.findViewById(R.id.txtComment);
 
                 }
         }

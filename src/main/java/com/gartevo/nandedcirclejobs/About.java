@@ -20,13 +20,13 @@ public class About extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        titleText=(TextView)findViewById(R.id.tv1);
-        detailText=(TextView)findViewById(R.id.tv2);
+        titleText=findViewById(R.id.tv1);
+        detailText=findViewById(R.id.tv2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         MobileAds.initialize(this, new AboutAdListener(this));
         AdRequest adrequest=new AdRequest.Builder().build();
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(adrequest);
         if (!MainActivity.isAboutScreen) {
             titleText.setText("Contact Us ");

@@ -40,7 +40,7 @@ public class AgeCalc extends AppCompatActivity implements View.OnClickListener {
         ageData = new AgeData();
 
 
-        currentDateText = (TextView) findViewById(R.id.txtCurrentDate);
+        currentDateText = findViewById(R.id.txtCurrentDate);
         // store today's date (month is 1-based)
         ageData.calendar = Calendar.getInstance();
         ageData.currentYear = ageData.calendar.get(Calendar.YEAR);
@@ -49,16 +49,16 @@ public class AgeCalc extends AppCompatActivity implements View.OnClickListener {
         ageData.currentDay = ageData.calendar.get(Calendar.DAY_OF_MONTH);
         currentDateText.setText(ageData.currentDay + "-" + ageData.currentMonth + "-" + ageData.currentYear);
 
-        birthdayText = (TextView) findViewById(R.id.txtBirthdayRight);
-        calcButton = (Button) findViewById(R.id.button1);
-        yearsText = (TextView) findViewById(R.id.txtYears);
-        monthsText = (TextView) findViewById(R.id.txtMonths);
-        daysText = (TextView) findViewById(R.id.txtDays);
+        birthdayText = findViewById(R.id.txtBirthdayRight);
+        calcButton = findViewById(R.id.button1);
+        yearsText = findViewById(R.id.txtYears);
+        monthsText = findViewById(R.id.txtMonths);
+        daysText = findViewById(R.id.txtDays);
 
         calcButton.setOnClickListener(this);
         MobileAds.initialize(this, new AgeCalcAdListener(this));
         AdRequest adrequest=new AdRequest.Builder().build();
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(adrequest);
         NetworkMonitor networkMonitor = new NetworkMonitor(this);
 
@@ -120,9 +120,6 @@ public class AgeCalc extends AppCompatActivity implements View.OnClickListener {
             }
            Toast.makeText(getBaseContext(), "click the resulted button" + ageData.toAgeString(), Toast.LENGTH_SHORT).show();
            String[] splitData = ageData.toAgeString().split(":");
-            String days = splitData[2];
-            String months = splitData[1];
-            String years = splitData[0];
             yearsText.setText(splitData[0]);
             monthsText.setText(splitData[1]);
             daysText.setText(splitData[2]);

@@ -59,12 +59,12 @@ public class EpaperAcivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_epaper_acivity);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        handView = (View) findViewById(R.id.handView);
+        recyclerView = findViewById(R.id.recycler_view);
+        handView = findViewById(R.id.handView);
         handView.setVisibility(View.GONE);
         setupList();
 
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(this, new EpaperAdLoadListener(this));
         adView.loadAd(adRequest);

@@ -76,7 +76,7 @@ public class SendMail extends AppCompatActivity {
         Bundle data=getIntent().getExtras();
         email=data.getString("Email");
         dropdownAdapter = new ArrayAdapter<>(this,android.R.layout.simple_list_item_1, options);
-        final AutoCompleteTextView dropdown=(AutoCompleteTextView) findViewById(R.id.filled_exposed_dropdown);
+        final AutoCompleteTextView dropdown=findViewById(R.id.filled_exposed_dropdown);
 
         dropdown.setAdapter(dropdownAdapter);
         dropdown.setEnabled(false);
@@ -101,7 +101,7 @@ public class SendMail extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 mobileNumbers="";
-                ChipGroup chipGroup=(ChipGroup)findViewById(R.id.chip_group_mobiles);
+                ChipGroup chipGroup=findViewById(R.id.chip_group_mobiles);
                 for (int i=0;i<chipGroup.getChildCount();i++){
                     Chip chip=(Chip) chipGroup.getChildAt(i);
                 }

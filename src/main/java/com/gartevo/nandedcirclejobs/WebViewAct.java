@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public class WebViewAct extends AppCompatActivity {
-    public static final int defaultCode;
+    public static final int defaultCode = 0;
     public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
     public String url;
@@ -50,11 +50,6 @@ public class WebViewAct extends AppCompatActivity {
     public AdView adView;
     public WebView webView;
 
-
-
-    static {
-        defaultCode=0;
-    }
 
     public RewardedAd loadRewardedAd()
     {
@@ -81,7 +76,6 @@ public class WebViewAct extends AppCompatActivity {
         adView=findViewById(R.id.adView);
         progressBar=findViewById(R.id.progressBar);
         webView = findViewById(R.id.webView);
-        adView=findViewById(R.id.adView);
         url=getIntent().getExtras().getString("url");
         if(!MainActivity.webViewOpened) {
 

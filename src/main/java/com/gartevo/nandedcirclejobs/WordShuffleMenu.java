@@ -75,13 +75,10 @@ public class WordShuffleMenu extends AppCompatActivity {
         if (oAuthPermissionsApproved) {
             Games.getLeaderboardsClient(this, signInAccount);
         } else {
-            GoogleSignInOptions gso = signInOptions;
             com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient;
             Intent signInIntent;
 
-            Set<Scope> scopes = new HashSet<>();
-
-            signInClient = GoogleSignIn.getClient(this, gso);
+            signInClient = GoogleSignIn.getClient(this, signInOptions);
             signInIntent = signInClient.getSignInIntent();
             startActivityForResult(signInIntent, signInRequestCode);
         }

@@ -76,7 +76,7 @@ public class ZoidacMenu extends AppCompatActivity {
 
     public final void setupRecyclerView() {
         ZodiacMenuAdapter adapter = new ZodiacMenuAdapter(items, ZoidacMenu.this, new ZodiacItemClickListener(this));
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
