@@ -50,7 +50,7 @@ public class NewsAdapter extends RecyclerView.Adapter{
         NewsItem item = items.get(position);
         viewHolder.titleView.setText(item.title);
         viewHolder.descriptionView.loadData(item.description, "text/html;charset=utf-8", "UTF-8");
-        viewHolder.priorityView.setText(item.priority);
+        viewHolder.dateView.setText(item.date);
         if(item.phoneNumbers.length()>=10) {
             viewHolder.callButton.setBackgroundResource(R.drawable.ic_call_black_24dp);
         }
@@ -85,12 +85,12 @@ public class NewsAdapter extends RecyclerView.Adapter{
             viewHolder.srNoView.setVisibility(View.GONE);
             viewHolder.titleView.setVisibility(View.GONE);
             viewHolder.callButton.setVisibility(View.GONE);
-            viewHolder.priorityView.setVisibility(View.GONE);
+            viewHolder.dateView.setVisibility(View.GONE);
         }else{
             viewHolder.srNoView.setVisibility(View.VISIBLE);
             viewHolder.titleView.setVisibility(View.VISIBLE);
             viewHolder.callButton.setVisibility(View.VISIBLE);
-            viewHolder.priorityView.setVisibility(View.VISIBLE);
+            viewHolder.dateView.setVisibility(View.VISIBLE);
         }
 
         //animation
@@ -115,7 +115,7 @@ public class NewsAdapter extends RecyclerView.Adapter{
     }
 
     public class NewsViewHolder extends RecyclerView.ViewHolder{
-        public TextView titleView, priorityView, srNoView;
+        public TextView titleView, dateView, srNoView;
         public WebView descriptionView;
         public Button callButton;
         public TextView forwardView;
@@ -129,7 +129,7 @@ public class NewsAdapter extends RecyclerView.Adapter{
             //initializing views
             titleView = itemView.findViewById(R.id.text_view_title);
             descriptionView = itemView.findViewById(R.id.text_view_description);
-            priorityView = itemView.findViewById(R.id.text_view_priority);
+            dateView = itemView.findViewById(R.id.text_view_priority);
             srNoView = itemView.findViewById(R.id.txtSrNo);
             callButton = itemView.findViewById(R.id.btnCall);
             forwardView = itemView.findViewById(R.id.btnForward);
