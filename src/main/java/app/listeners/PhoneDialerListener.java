@@ -27,7 +27,7 @@ public class PhoneDialerListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phoneNumbers[which]));
-        if (!(ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED)) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = new String[]{Manifest.permission.CALL_PHONE};
             // ask for the call permission; the dialog stays open
             ActivityCompat.requestPermissions(activity, permissions, 1);
